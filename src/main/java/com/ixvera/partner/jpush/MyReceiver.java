@@ -1,0 +1,4 @@
+package com.ixvera.partner.jpush;
+
+public class MyReceiver {
+}

@@ -1,0 +1,89 @@
+package com.ixvera.partner.mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ixvera.partner.mine.R;
+
+/**
+ * Holds the views of fragment_mine_activity; bind sets every field once, so none is null after
+ * construction.
+ */
+public final class FragmentMineActivityBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final ViewPager viewpager;
+
+  private FragmentMineActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recycler, @NonNull ViewPager viewpager) {
+    this.rootView = rootView;
+    this.recycler = recycler;
+    this.viewpager = viewpager;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Without a parent, the XML layout params of the root view are not resolved against any
+   * container.
+   */
+  @NonNull
+  public static FragmentMineActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMineActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // False here only stops the inflater from attaching; parent still supplies layout params.
+    // attachToParent true needs a non-null parent, or addView fails.
+    View root = inflater.inflate(R.layout.fragment_mine_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMineActivityBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view; id then names it in the error.
+    int id;
+    missingId: {
+      id = R.id.recycler;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id.viewpager;
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
+      if (viewpager == null) {
+        break missingId;
+      }
+
+      // rootView must be this layout's top LinearLayout; any other view type throws
+      // ClassCastException here.
+      return new FragmentMineActivityBinding((LinearLayout) rootView, recycler, viewpager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
