@@ -1,0 +1,15 @@
+package com.ixvera.partner;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class BaseRequestApiTest {
+    @Test
+    public void getUrlPrependsTheHostToPathsButKeepsFullUrls() {
+        assertEquals(BaseRequestApi.URL_HOST + "/api/m5234/641e624160dd0",
+                BaseRequestApi.getUrl(BaseRequestApi.URL_BANNER));
+        assertEquals("https://restapi.amap.com/v3/geocode/geo",
+                BaseRequestApi.getUrl("https://restapi.amap.com/v3/geocode/geo"));
+    }
+}
