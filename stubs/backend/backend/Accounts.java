@@ -263,7 +263,7 @@ final class Accounts {
         m.put("real_name", cert == null ? "" : cert.s("name"));
         Row career = db.get("career", u.l("career_id"));
         m.put("career_name", career == null ? "" : career.s("name"));
-        m.put("interest_name", interestNames(u.s("interest_id")));
+        m.put("interest_name", db.interestNames(u.s("interest_id")));
         m.put("age", age(u.s("birthday")));
         m.put("is_pay_password", u.has("pay_password") ? 1 : 0);
         m.put("free_release_activity_num", u.i("free_release_activity_num"));
@@ -280,15 +280,6 @@ final class Accounts {
         m.put("active_num", db.count("active_join", j -> j.l("user_id") == id && j.i("pay_status") == 1
                 && db.get("active", j.l("active_id")) != null));
         return m;
-    }
-
-    String interestNames(String ids) {
-        List<String> names = new ArrayList<>();
-        for (String s : ids.split(",")) {
-            Row t = s.isEmpty() ? null : db.get("interest", Req.num(s));
-            if (t != null) names.add(t.s("name"));
-        }
-        return String.join(",", names);
     }
 
     static String age(String birthday) {

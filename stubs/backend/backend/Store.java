@@ -110,6 +110,63 @@ final class Store {
         return u != null ? u : new Row();
     }
 
+    // ---- shared counts and flags (like/collect type: 1 post, 2 activity, 3 comment / club)
+
+    int likes(int type, long id) {
+        return count("like", x -> x.i("type") == type && x.l("target_id") == id);
+    }
+
+    int liked(Req r, int type, long id) {
+        return find("like", x -> x.i("type") == type && x.l("target_id") == id && x.l("user_id") == r.uid()) != null ? 1 : 0;
+    }
+
+    int collects(int type, long id) {
+        return count("collect", x -> x.i("collect_type") == type && x.l("collect_id") == id);
+    }
+
+    int collected(Req r, int type, long id) {
+        return find("collect", x -> x.i("collect_type") == type && x.l("collect_id") == id && x.l("user_id") == r.uid()) != null ? 1 : 0;
+    }
+
+    boolean follows(long fan, long idol) {
+        return find("follow", f -> f.l("user_id") == fan && f.l("idol_user_id") == idol) != null;
+    }
+
+    /** The caller has blocked the author. */
+    boolean blocked(Req r, long author) {
+        return find("block", b -> b.l("user_id") == r.uid() && b.l("forbidden_user_id") == author) != null;
+    }
+
+    boolean member(long clubId, long uid) {
+        return find("club_member", m -> m.l("club_id") == clubId && m.l("user_id") == uid) != null;
+    }
+
+    /** A paid sign-up that has not quit. */
+    static boolean in(Row j) {
+        return j.i("pay_status") == 1 && !(j.i("is_exit") == 1 && j.i("exit_status") == 1);
+    }
+
+    int joinNum(long activeId) {
+        return t("active_join").stream().filter(j -> j.l("active_id") == activeId && in(j))
+                .mapToInt(j -> Math.max(1, j.i("people_num"))).sum();
+    }
+
+    String interestNames(String ids) {
+        List<String> names = new ArrayList<>();
+        for (String s : ids.split(",")) {
+            Row t = s.isEmpty() ? null : get("interest", Req.num(s));
+            if (t != null) names.add(t.s("name"));
+        }
+        return String.join(",", names);
+    }
+
+    /** Case-insensitive "contains" over the row's fields. */
+    static boolean matches(String keyword, String... texts) {
+        if (keyword.isEmpty()) return true;
+        for (String t : texts) if (t.toLowerCase().contains(keyword.toLowerCase())) return true;
+        return false;
+    }
+
     String cfg(String code) {
         Row r = find("config", c -> c.is("code", code));
         return r == null ? "" : r.s("value");
