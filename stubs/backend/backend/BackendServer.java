@@ -67,13 +67,22 @@ public final class BackendServer {
     }
 
     final Store db = new Store();
+    final Accounts accounts;
+    final Posts posts;
+    final Activities activities;
+    final Shop shop;
     private final Map<String, Route> routes = new HashMap<>();
     private final HttpServer http;
 
     private BackendServer(int port) throws IOException {
         db.load();
-        new Accounts(this);
+        accounts = new Accounts(this);
+        posts = new Posts(this);
+        activities = new Activities(this);
+        shop = new Shop(this);
         new Settings(this);
+        new Clubs(this);
+        new Messages(this);
         on("6481977a6298c", false, this::upload);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
