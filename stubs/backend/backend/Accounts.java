@@ -4,7 +4,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -245,29 +244,24 @@ final class Accounts {
                 "wx_nickname", "teen_mode_pwd", "vip_time", "organizer_time"}) {
             m.put(k, u.s(k));
         }
-        m.put("id", id);
-        m.put("create_time", Store.time(u.l("create_time")));
-        m.put("avatar", db.img(u.s("avatar")));
-        m.put("background", db.img(u.s("background")));
+        m.putAll(Store.map("id", id, "create_time", Store.time(u.l("create_time")), "avatar", db.img(u.s("avatar")),
+                "background", db.img(u.s("background"))));
         String mobile = u.s("mobile");
-        m.put("_mobile", mobile);
-        m.put("mobile", mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile);
-        m.put("is_teen_mode", u.has("is_teen_mode") ? u.s("is_teen_mode") : "0");
-        m.put("organizer", u.has("organizer") ? u.s("organizer") : "0");
-        m.put("vip", u.i("vip"));
-        m.put("userlevel_name", u.i("vip") == 1 ? "会员" : "普通用户");
-        m.put("is_close", u.s("is_close"));
+        m.putAll(Store.map("_mobile", mobile,
+                "mobile", mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile,
+                "is_teen_mode", u.has("is_teen_mode") ? u.s("is_teen_mode") : "0",
+                "organizer", u.has("organizer") ? u.s("organizer") : "0", "vip", u.i("vip"),
+                "userlevel_name", u.i("vip") == 1 ? "会员" : "普通用户", "is_close", u.s("is_close")));
         Row cert = db.find("certification", c -> c.l("user_id") == id);
-        m.put("certified", cert == null ? -1 : cert.i("status"));
-        m.put("is_auth", cert != null && cert.i("status") == 2 ? "1" : "0");
-        m.put("real_name", cert == null ? "" : cert.s("name"));
+        m.putAll(Store.map("certified", cert == null ? -1 : cert.i("status"),
+                "is_auth", cert != null && cert.i("status") == 2 ? "1" : "0",
+                "real_name", cert == null ? "" : cert.s("name")));
         Row career = db.get("career", u.l("career_id"));
-        m.put("career_name", career == null ? "" : career.s("name"));
-        m.put("interest_name", db.interestNames(u.s("interest_id")));
-        m.put("age", age(u.s("birthday")));
-        m.put("is_pay_password", u.has("pay_password") ? 1 : 0);
-        m.put("free_release_activity_num", u.i("free_release_activity_num"));
-        m.put("free_activity_num", u.i("free_activity_num"));
+        m.putAll(Store.map("career_name", career == null ? "" : career.s("name"),
+                "interest_name", db.interestNames(u.s("interest_id")), "age", age(u.s("birthday")),
+                "is_pay_password", u.has("pay_password") ? 1 : 0,
+                "free_release_activity_num", u.i("free_release_activity_num"),
+                "free_activity_num", u.i("free_activity_num")));
         List<Row> cards = db.where("card_order", c -> c.l("user_id") == id && c.i("is_pay") == 1
                 && c.i("surplus_num") > 0 && c.l("end_time") > now);
         m.put("activity_card", String.valueOf(cards.size()));

@@ -1,7 +1,6 @@
 package backend;
 
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -65,9 +64,7 @@ final class Activities {
             Row j = myJoin(r);
             if (phase(active(j.l("active_id"))) != 2) throw new Fail("活动进行中才能签到");
             if (j.i("is_sig") == 1) throw new Fail("你已签到");
-            j.put("is_sig", 1);
-            j.put("sign_time", Store.now());
-            j.put("sign_address", r.s("sign_address"));
+            j.putAll(Store.map("is_sig", 1, "sign_time", Store.now(), "sign_address", r.s("sign_address")));
             return new Msg("签到成功", null);
         });
     }
@@ -104,34 +101,20 @@ final class Activities {
 
     /** ActivitiesModel and HomeDataModel in one */
     Map<String, Object> card(Row a, Req r) {
-        Map<String, Object> m = new LinkedHashMap<>();
         Row u = db.user(a.l("user_id"));
         long id = a.id();
-        m.put("aid", id);
-        m.put("active_id", id);
-        m.put("name", a.s("name"));
-        m.put("active_name", a.s("name"));
-        m.put("profile", a.s("profile"));
-        m.put("interest_id", a.s("interest_id"));
-        m.put("user_id", u.id());
-        m.put("user_nickname", u.s("nickname"));
-        m.put("user_avatar", db.img(u.s("avatar")));
-        m.put("images", db.imgs(a.list("images")));
-        m.put("active_images", db.firstImg(a, "images"));
-        m.put("begin_time", Store.fmt(a.l("begin_time"), "yyyy-MM-dd HH:mm"));
-        m.put("end_time", Store.fmt(a.l("end_time"), "yyyy-MM-dd HH:mm"));
-        m.put("begin_day", (int) Math.max(0, Math.ceil((a.l("begin_time") - Store.now()) / 86400.0)));
-        m.put("join_num", db.joinNum(id));
-        m.put("can_join_num", a.l("can_join_num"));
-        m.put("join_money", a.s("join_money"));
-        m.put("like_num", db.likes(2, id));
-        m.put("is_like", db.liked(r, 2, id));
-        m.put("is_collect", db.collected(r, 2, id));
-        m.put("address_lat", a.d("address_lat"));
-        m.put("address_lng", a.d("address_lng"));
-        m.put("address", a.s("address_city") + a.s("address_district") + a.s("address_address"));
-        m.put("distance", Store.dist(r, a));
-        return m;
+        return Store.map("aid", id, "active_id", id, "name", a.s("name"), "active_name", a.s("name"),
+                "profile", a.s("profile"), "interest_id", a.s("interest_id"), "user_id", u.id(),
+                "user_nickname", u.s("nickname"), "user_avatar", db.img(u.s("avatar")),
+                "images", db.imgs(a.list("images")), "active_images", db.firstImg(a, "images"),
+                "begin_time", Store.fmt(a.l("begin_time"), "yyyy-MM-dd HH:mm"),
+                "end_time", Store.fmt(a.l("end_time"), "yyyy-MM-dd HH:mm"),
+                "begin_day", (int) Math.max(0, Math.ceil((a.l("begin_time") - Store.now()) / 86400.0)),
+                "join_num", db.joinNum(id), "can_join_num", a.l("can_join_num"), "join_money", a.s("join_money"),
+                "like_num", db.likes(2, id), "is_like", db.liked(r, 2, id), "is_collect", db.collected(r, 2, id),
+                "address_lat", a.d("address_lat"), "address_lng", a.d("address_lng"),
+                "address", a.s("address_city") + a.s("address_district") + a.s("address_address"),
+                "distance", Store.dist(r, a));
     }
 
     private Object page(Req r, Predicate<Row> filter) {
@@ -175,14 +158,11 @@ final class Activities {
             Map<String, Object> m = card(a, r);
             int p = phase(a);
             int st = j.i("is_exit") == 1 && j.i("exit_status") == 1 ? 4 : j.i("pay_status") == 0 ? 0 : p == 2 ? 1 : p == 3 ? 2 : 3;
-            m.put("active_status", st);
-            m.put("active_status_name", new String[]{"待支付", "进行中", "已结束", "未开始", "已退出"}[st]);
-            m.put("can_pay", j.i("pay_status") == 0 && p == 1 ? 1 : 0);
-            m.put("pay_status", j.s("pay_status"));
-            m.put("join_id", j.id());
-            m.put("order_sn", j.s("order_sn"));
-            m.put("payable_money", j.s("payable_money"));
-            m.put("is_comment", reviewed(a, j.l("user_id")));
+            m.putAll(Store.map("active_status", st,
+                    "active_status_name", new String[]{"待支付", "进行中", "已结束", "未开始", "已退出"}[st],
+                    "can_pay", j.i("pay_status") == 0 && p == 1 ? 1 : 0, "pay_status", j.s("pay_status"),
+                    "join_id", j.id(), "order_sn", j.s("order_sn"), "payable_money", j.s("payable_money"),
+                    "is_comment", reviewed(a, j.l("user_id"))));
             return m;
         }).collect(Collectors.toList()));
     }
@@ -202,34 +182,28 @@ final class Activities {
         for (String k : new String[]{"address_province", "address_city", "address_district", "address_address", "group_im_id"}) {
             m.put(k, a.s(k));
         }
-        m.put("interest_name", db.interestNames(a.s("interest_id")));
-        m.put("create_time", Store.time(a.l("create_time")));
-        m.put("begin_day", Store.fmt(a.l("begin_time"), "yyyy-MM-dd"));
-        m.put("begin_time_week", WEEK[java.time.Instant.ofEpochSecond(a.l("begin_time")).atZone(java.time.ZoneId.systemDefault()).getDayOfWeek().getValue() % 7]);
+        m.putAll(Store.map("interest_name", db.interestNames(a.s("interest_id")),
+                "create_time", Store.time(a.l("create_time")),
+                "begin_day", Store.fmt(a.l("begin_time"), "yyyy-MM-dd"),
+                "begin_time_week", WEEK[java.time.Instant.ofEpochSecond(a.l("begin_time")).atZone(java.time.ZoneId.systemDefault()).getDayOfWeek().getValue() % 7]));
         m.put("active_time", Store.fmt(a.l("begin_time"), "MM-dd HH:mm") + " - " + Store.fmt(a.l("end_time"),
                 Store.fmt(a.l("begin_time"), "yyyyMMdd").equals(Store.fmt(a.l("end_time"), "yyyyMMdd")) ? "HH:mm" : "MM-dd HH:mm"));
-        m.put("active_status", p);
-        m.put("status", 1);
-        m.put("club_id", club == null ? "" : club.s("id"));
-        m.put("club_name", club == null ? "" : club.s("name"));
-        m.put("club_id_name", m.get("club_name"));
-        m.put("user_organizer", "1".equals(u.s("organizer")) ? 1 : 0);
-        m.put("user_organizer_name", "1".equals(u.s("organizer")) ? "组织者" : "");
-        m.put("user_organizer_time", u.s("organizer_time"));
-        m.put("ismy", a.l("user_id") == r.uid() ? 1 : 0);
-        m.put("is_join", in && !(mine.i("is_exit") == 1 && mine.i("exit_status") == 1) ? 1 : 0);
-        m.put("is_exit", mine == null ? 0 : mine.i("is_exit"));
-        m.put("exit_status", mine == null ? 0 : mine.i("exit_status"));
-        m.put("pay_status", mine == null ? 0 : mine.i("pay_status"));
-        m.put("join_id", mine == null ? "" : mine.s("id"));
-        m.put("order_sn", mine == null ? "" : mine.s("order_sn"));
-        m.put("payable_money", mine == null ? "" : mine.s("payable_money"));
+        m.putAll(Store.map("active_status", p, "status", 1, "club_id", club == null ? "" : club.s("id"),
+                "club_name", club == null ? "" : club.s("name"), "club_id_name", m.get("club_name"),
+                "user_organizer", "1".equals(u.s("organizer")) ? 1 : 0,
+                "user_organizer_name", "1".equals(u.s("organizer")) ? "组织者" : "",
+                "user_organizer_time", u.s("organizer_time"), "ismy", a.l("user_id") == r.uid() ? 1 : 0,
+                "is_join", in && !(mine.i("is_exit") == 1 && mine.i("exit_status") == 1) ? 1 : 0,
+                "is_exit", mine == null ? 0 : mine.i("is_exit"),
+                "exit_status", mine == null ? 0 : mine.i("exit_status"),
+                "pay_status", mine == null ? 0 : mine.i("pay_status"), "join_id", mine == null ? "" : mine.s("id"),
+                "order_sn", mine == null ? "" : mine.s("order_sn"),
+                "payable_money", mine == null ? "" : mine.s("payable_money")));
         if (mine != null && mine.i("pay_status") == 0) {
             m.put("create_order", Map.of("order_sn", mine.s("order_sn"), "payable_money", mine.s("payable_money")));
         }
-        m.put("is_comment", reviewed(a, r.uid()));
-        m.put("is_can_sign", in && p == 2 && mine.i("is_sig") == 0 ? 1 : 0);
-        m.put("is_freeze", p == 3 ? 1 : 0);
+        m.putAll(Store.map("is_comment", reviewed(a, r.uid()),
+                "is_can_sign", in && p == 2 && mine.i("is_sig") == 0 ? 1 : 0, "is_freeze", p == 3 ? 1 : 0));
         m.put("join_list", joins(a).stream().limit(8).map(j -> {
             Row x = db.user(j.l("user_id"));
             return Map.of("id", x.id(), "nickname", x.s("nickname"), "user_avatar", db.img(x.s("avatar")));
@@ -245,17 +219,11 @@ final class Activities {
     /** JoinModel */
     private Map<String, Object> joinView(Row j) {
         Row u = db.user(j.l("user_id"));
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("user_id", u.id());
-        m.put("user_nickname", u.s("nickname"));
-        m.put("user_avatar", db.img(u.s("avatar")));
-        m.put("is_join", j.s("is_join").isEmpty() ? "0" : j.s("is_join"));
-        m.put("is_sig", j.s("is_sig").isEmpty() ? "0" : j.s("is_sig"));
-        m.put("sign_time", Store.time(j.l("sign_time")));
-        m.put("sign_address", j.s("sign_address"));
-        m.put("pay_status", j.s("pay_status"));
-        m.put("pay_money", j.s("payable_money"));
-        return m;
+        return Store.map("user_id", u.id(), "user_nickname", u.s("nickname"), "user_avatar", db.img(u.s("avatar")),
+                "is_join", j.s("is_join").isEmpty() ? "0" : j.s("is_join"),
+                "is_sig", j.s("is_sig").isEmpty() ? "0" : j.s("is_sig"), "sign_time", Store.time(j.l("sign_time")),
+                "sign_address", j.s("sign_address"), "pay_status", j.s("pay_status"),
+                "pay_money", j.s("payable_money"));
     }
 
     // ---- publishing
@@ -292,12 +260,8 @@ final class Activities {
         }
         if (r.has("address_lat")) a.put("address_lat", r.d("address_lat"));
         if (r.has("address_lng")) a.put("address_lng", r.d("address_lng"));
-        a.put("club_id", r.l("club_id"));
-        a.put("images", images);
-        a.put("begin_time", begin);
-        a.put("end_time", end);
-        a.put("can_join_num", num);
-        a.put("join_money", String.format("%.2f", r.d("join_money")));
+        a.putAll(Store.map("club_id", r.l("club_id"), "images", images, "begin_time", begin, "end_time", end,
+                "can_join_num", num, "join_money", String.format("%.2f", r.d("join_money"))));
         return new Msg(r.has("aid") ? "修改成功" : "发布成功", null);
     }
 
@@ -378,11 +342,8 @@ final class Activities {
         Row type = db.get("exit_type", r.l("activeexittype_id"));
         if (type == null) throw new Fail("请选择退出原因");
         boolean paid = a.d("join_money") > 0;
-        j.put("is_exit", 1);
-        j.put("exit_status", paid ? 0 : 1);
-        j.put("activeexittype_id", type.id());
-        j.put("exit_content", r.s("content"));
-        j.put("exit_time", Store.now());
+        j.putAll(Store.map("is_exit", 1, "exit_status", paid ? 0 : 1, "activeexittype_id", type.id(),
+                "exit_content", r.s("content"), "exit_time", Store.now()));
         return new Msg(paid ? "退出申请已提交，等待组织者审核" : "已退出活动", null);
     }
 
@@ -394,20 +355,12 @@ final class Activities {
         rows.sort(Comparator.comparingLong((Row j) -> j.l("exit_time")).reversed());
         return r.page(rows.stream().map(j -> {
             Row u = db.user(j.l("user_id")), a = db.get("active", j.l("active_id")), t = db.get("exit_type", j.l("activeexittype_id"));
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("activeexit_id", j.id());
-            m.put("activeexit_userid", u.id());
-            m.put("activeexit_status", j.i("exit_status"));
-            m.put("activeexittype_id", j.s("activeexittype_id"));
-            m.put("activeexittype_name", t == null ? "" : t.s("name"));
-            m.put("content", j.s("exit_content"));
-            m.put("avatar", db.img(u.s("avatar")));
-            m.put("nickname", u.s("nickname"));
-            m.put("active_id", a.id());
-            m.put("active_name", a.s("name"));
-            m.put("title", u.s("nickname") + "申请退出活动");
-            m.put("create_time", Store.time(j.l("exit_time")));
-            return m;
+            return Store.map("activeexit_id", j.id(), "activeexit_userid", u.id(),
+                    "activeexit_status", j.i("exit_status"), "activeexittype_id", j.s("activeexittype_id"),
+                    "activeexittype_name", t == null ? "" : t.s("name"), "content", j.s("exit_content"),
+                    "avatar", db.img(u.s("avatar")), "nickname", u.s("nickname"), "active_id", a.id(),
+                    "active_name", a.s("name"), "title", u.s("nickname") + "申请退出活动",
+                    "create_time", Store.time(j.l("exit_time")));
         }).collect(Collectors.toList()));
     }
 

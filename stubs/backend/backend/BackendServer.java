@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the app's backend (https://api.partner.example and its image host): a small HTTP
@@ -86,6 +87,11 @@ public final class BackendServer {
         on("6481977a6298c", false, this::upload);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
         http.start();
     }
 
@@ -164,9 +170,8 @@ public final class BackendServer {
                         if (r.user.i("is_close") == 1) throw new Fail(-202, "账户异常");
                     }
                     Object data = route.h.handle(r);
-                    out.put("code", 1);
-                    out.put("msg", data instanceof Msg ? ((Msg) data).msg : "操作成功");
-                    out.put("data", data instanceof Msg ? ((Msg) data).data : data);
+                    out.putAll(Store.map("code", 1, "msg", data instanceof Msg ? ((Msg) data).msg : "操作成功",
+                            "data", data instanceof Msg ? ((Msg) data).data : data));
                 } catch (Fail f) {
                     out.put("code", f.code);
                     out.put("msg", f.getMessage());

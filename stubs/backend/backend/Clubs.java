@@ -2,7 +2,6 @@ package backend;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -46,15 +45,9 @@ final class Clubs {
             Row c = club(r.l("club_id"));
             return r.page(db.where("club_member", m -> m.l("club_id") == c.id()).stream().map(m -> {
                 Row u = db.user(m.l("user_id"));
-                Map<String, Object> v = new LinkedHashMap<>();
-                v.put("id", m.id());
-                v.put("aid", m.id());
-                v.put("user_id", u.id());
-                v.put("user_nickname", u.s("nickname"));
-                v.put("user_avatar", db.img(u.s("avatar")));
-                v.put("club_name", c.s("name"));
-                v.put("create_time", Store.time(m.l("create_time")));
-                return v;
+                return Store.map("id", m.id(), "aid", m.id(), "user_id", u.id(), "user_nickname", u.s("nickname"),
+                        "user_avatar", db.img(u.s("avatar")), "club_name", c.s("name"),
+                        "create_time", Store.time(m.l("create_time")));
             }).filter(v -> Store.matches(r.s("keywords"), (String) v.get("user_nickname"))).collect(Collectors.toList()));
         });
         s.on("65bcb7a7e9b3e", true, r -> {
@@ -93,30 +86,15 @@ final class Clubs {
 
     /** ClubModel, ClubListMode and WhoCanSeeModel in one */
     private Map<String, Object> card(Row c, Req r) {
-        Map<String, Object> m = new LinkedHashMap<>();
         Row u = db.user(c.l("user_id"));
-        m.put("aid", c.id());
-        m.put("club_id", c.id());
-        m.put("name", c.s("name"));
-        m.put("club_name", c.s("name"));
-        m.put("title", c.s("name"));
-        m.put("profile", c.s("profile"));
-        m.put("interest_id", c.s("interest_id"));
-        m.put("address", c.s("address"));
-        m.put("address_lat", c.s("address_lat"));
-        m.put("address_lng", c.s("address_lng"));
-        m.put("images", db.firstImg(c, "images"));
-        m.put("club_images", db.firstImg(c, "images"));
-        m.put("user_id", u.id());
-        m.put("user_nickname", u.s("nickname"));
-        m.put("user_avatar", db.img(u.s("avatar")));
-        m.put("member_count", members(c));
-        m.put("is_join", db.member(c.id(), r.uid()) ? 1 : 0);
-        m.put("is_collect", db.collected(r, 3, c.id()));
-        m.put("status", expired(c) ? 2 : 1);
-        m.put("create_time", Store.time(c.l("create_time")));
-        m.put("distance", Store.dist(r, c));
-        return m;
+        return Store.map("aid", c.id(), "club_id", c.id(), "name", c.s("name"), "club_name", c.s("name"),
+                "title", c.s("name"), "profile", c.s("profile"), "interest_id", c.s("interest_id"),
+                "address", c.s("address"), "address_lat", c.s("address_lat"), "address_lng", c.s("address_lng"),
+                "images", db.firstImg(c, "images"), "club_images", db.firstImg(c, "images"), "user_id", u.id(),
+                "user_nickname", u.s("nickname"), "user_avatar", db.img(u.s("avatar")), "member_count", members(c),
+                "is_join", db.member(c.id(), r.uid()) ? 1 : 0, "is_collect", db.collected(r, 3, c.id()),
+                "status", expired(c) ? 2 : 1, "create_time", Store.time(c.l("create_time")),
+                "distance", Store.dist(r, c));
     }
 
     private Object page(Req r, Predicate<Row> filter) {
@@ -143,12 +121,9 @@ final class Clubs {
         Row c = club(r.l("aid"));
         Map<String, Object> m = card(c, r);
         for (String k : new String[]{"address_province", "address_city", "address_district", "address_address"}) m.put(k, c.s(k));
-        m.put("images", db.imgs(c.list("images")));
-        m.put("interest_name", db.interestNames(c.s("interest_id")));
-        m.put("club_join_num", String.valueOf(members(c)));
-        m.put("is_organizer", c.l("user_id") == r.uid() ? 1 : 0);
-        m.put("expire", expired(c) ? 1 : 0);
-        m.put("user_organizer_time", Store.fmt(c.l("expire_time"), "yyyy-MM-dd"));
+        m.putAll(Store.map("images", db.imgs(c.list("images")), "interest_name", db.interestNames(c.s("interest_id")),
+                "club_join_num", String.valueOf(members(c)), "is_organizer", c.l("user_id") == r.uid() ? 1 : 0,
+                "expire", expired(c) ? 1 : 0, "user_organizer_time", Store.fmt(c.l("expire_time"), "yyyy-MM-dd")));
         return m;
     }
 
@@ -178,16 +153,13 @@ final class Clubs {
         for (String k : new String[]{"name", "profile", "interest_id", "address_province", "address_city", "address_district", "address_address"}) {
             c.put(k, r.s(k));
         }
-        c.put("address", r.s("address").contains("@") ? r.s("address").substring(0, r.s("address").indexOf('@')) : r.s("address"));
-        c.put("address_lat", r.d("address_lat"));
-        c.put("address_lng", r.d("address_lng"));
-        c.put("images", images);
+        c.putAll(Store.map("address", r.s("address").contains("@") ? r.s("address").substring(0, r.s("address").indexOf('@')) : r.s("address"),
+                "address_lat", r.d("address_lat"), "address_lng", r.d("address_lng"), "images", images));
         if (!r.has("aid")) {
             long until = Store.parse(r.user.s("organizer_time"));
-            c.put("user_id", r.uid());
-            c.put("status", 1);
-            c.put("expire_time", until > Store.now() ? until : Store.now() + 365 * 86400L);
-            c.put("active_ids", new ArrayList<>());
+            c.putAll(Store.map("user_id", r.uid(), "status", 1,
+                    "expire_time", until > Store.now() ? until : Store.now() + 365 * 86400L,
+                    "active_ids", new ArrayList<>()));
             db.add("club", c);
             db.add("club_member", new Row().with("club_id", c.id()).with("user_id", r.uid()));
         }

@@ -46,14 +46,8 @@ final class Messages {
         s.on("65def0d74ad6e", true, r -> groups(r, false).stream().map(a -> Map.of("group_im_id", a.s("group_im_id")))
                 .collect(Collectors.toList()));
         s.on("65decbb467c7f", true, r -> r.page(groups(r, true).stream().map(a -> {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("id", a.id());
-            m.put("name", a.s("name"));
-            m.put("img", db.firstImg(a, "images"));
-            m.put("group_im_id", a.s("group_im_id"));
-            m.put("end_time", Store.time(a.l("end_time")));
-            m.put("is_freeze", "1");
-            return m;
+            return Store.map("id", a.id(), "name", a.s("name"), "img", db.firstImg(a, "images"),
+                    "group_im_id", a.s("group_im_id"), "end_time", Store.time(a.l("end_time")), "is_freeze", "1");
         }).collect(Collectors.toList())));
         s.on("65d9ac800135b", false, r -> {
             Row a = db.find("active", x -> x.is("group_im_id", r.s("group_im_id")));
@@ -74,7 +68,9 @@ final class Messages {
         r.user.put("read_" + type, Store.now());
     }
 
+    /** Kinds switched off in the notice settings count no unread items. */
     private int unread(Req r, String type) {
+        if (db.find("notice_setting", n -> n.is("msg_type", type) && r.user.list("notice_off").contains(n.s("id"))) != null) return 0;
         long mark = r.user.l("read_" + type);
         if (type.equals("article")) return (int) notices(1).stream().filter(a -> a.l("create_time") > mark).count();
         return (int) items(r, type).stream().filter(m -> (long) m.get("time") > mark).count();
@@ -88,10 +84,9 @@ final class Messages {
 
     private Map<String, Object> notice(Row a) {
         Map<String, Object> m = Settings.pick(a, "title", "content");
-        m.put("aid", a.id());
-        m.put("thumb", db.img(a.s("thumb")));
-        m.put("create_time", Store.time(a.l("create_time")));
-        m.put("create_time_text", Store.fmt(a.l("create_time"), "yyyy-MM-dd"));
+        m.putAll(Store.map("aid", a.id(), "thumb", db.img(a.s("thumb")),
+                "create_time", Store.time(a.l("create_time")),
+                "create_time_text", Store.fmt(a.l("create_time"), "yyyy-MM-dd")));
         return m;
     }
 
@@ -125,10 +120,9 @@ final class Messages {
                 for (Row x : db.where("message", x -> x.is("msg_type", type) && (x.l("user_id") == me || x.l("user_id") == 0))) {
                     Map<String, Object> m = Settings.pick(x, "title", "content", "active_id", "post_id", "club_id", "msg_type");
                     Row a = db.get("active", x.l("active_id"));
-                    m.put("aid", x.id());
-                    m.put("type", x.i("msg_type"));
-                    m.put("active_name", a == null ? "" : a.s("name"));
-                    m.put("begin_time_name", a == null ? "" : Store.fmt(a.l("begin_time"), "yyyy-MM-dd HH:mm"));
+                    m.putAll(Store.map("aid", x.id(), "type", x.i("msg_type"),
+                            "active_name", a == null ? "" : a.s("name"),
+                            "begin_time_name", a == null ? "" : Store.fmt(a.l("begin_time"), "yyyy-MM-dd HH:mm")));
                     out.add(stamp(m, x.l("create_time")));
                 }
                 break;
@@ -146,20 +140,16 @@ final class Messages {
                     Row t = db.get(table, l.l("target_id"));
                     if (t == null || t.l("user_id") != me || l.l("user_id") == me) continue;
                     Row u = db.user(l.l("user_id"));
-                    Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("type", l.s("type"));
-                    m.put("type_name", l.i("type") == 1 ? "帖子" : l.i("type") == 2 ? "活动" : "评论");
-                    m.put("user_id", u.id());
-                    m.put("user_nickname", u.s("nickname"));
-                    m.put("user_avatar", db.img(u.s("avatar")));
-                    m.put("is_del", 0);
-                    m.put("post_id", l.i("type") == 1 ? t.s("id") : t.s("post_id"));
-                    m.put("post_images", l.i("type") == 1 ? db.imgs(t.list("images")) : List.of());
-                    m.put("active_id", l.i("type") == 2 ? t.s("id") : "");
-                    m.put("active_name", l.i("type") == 2 ? t.s("name") : "");
-                    m.put("active_images", l.i("type") == 2 ? db.imgs(t.list("images")) : List.of());
-                    m.put("comment_id", l.i("type") == 3 ? t.s("id") : "");
-                    m.put("comment_content", l.i("type") == 3 ? t.s("content") : "");
+                    Map<String, Object> m = Store.map("type", l.s("type"),
+                            "type_name", l.i("type") == 1 ? "帖子" : l.i("type") == 2 ? "活动" : "评论", "user_id", u.id(),
+                            "user_nickname", u.s("nickname"), "user_avatar", db.img(u.s("avatar")), "is_del", 0,
+                            "post_id", l.i("type") == 1 ? t.s("id") : t.s("post_id"),
+                            "post_images", l.i("type") == 1 ? db.imgs(t.list("images")) : List.of(),
+                            "active_id", l.i("type") == 2 ? t.s("id") : "",
+                            "active_name", l.i("type") == 2 ? t.s("name") : "",
+                            "active_images", l.i("type") == 2 ? db.imgs(t.list("images")) : List.of(),
+                            "comment_id", l.i("type") == 3 ? t.s("id") : "",
+                            "comment_content", l.i("type") == 3 ? t.s("content") : "");
                     out.add(stamp(m, l.l("create_time")));
                 }
                 break;
@@ -177,16 +167,10 @@ final class Messages {
                     boolean toMe = c.l("pid") != 0 && (c.l("user_id_2") == me || c.l("user_id_2") == 0 && parent != null && parent.l("user_id") == me);
                     if (p == null || !onMyPost && !toMe) continue;
                     Row u = db.user(c.l("user_id"));
-                    Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("user_id", u.id());
-                    m.put("user_nickname", u.s("nickname"));
-                    m.put("avatar", db.img(u.s("avatar")));
-                    m.put("post_id", p.id());
-                    m.put("post_name", p.s("name"));
-                    m.put("post_images", db.imgs(p.list("images")));
-                    m.put("pid", c.l("pid"));
-                    m.put("content", c.s("content"));
-                    m.put("images", db.imgs(c.list("images")));
+                    Map<String, Object> m = Store.map("user_id", u.id(), "user_nickname", u.s("nickname"),
+                            "avatar", db.img(u.s("avatar")), "post_id", p.id(), "post_name", p.s("name"),
+                            "post_images", db.imgs(p.list("images")), "pid", c.l("pid"), "content", c.s("content"),
+                            "images", db.imgs(c.list("images")));
                     if (toMe && parent != null) {
                         m.put("reply_info", Map.of("content", parent.s("content"), "user_id", parent.l("user_id"),
                                 "user_nickname", db.user(parent.l("user_id")).s("nickname"), "post_id", p.id()));
@@ -199,14 +183,10 @@ final class Messages {
                     int t = c.i("collect_type");
                     Row x = db.get(t == 1 ? "post" : t == 2 ? "active" : "club", c.l("collect_id"));
                     if (x == null || x.l("user_id") != me || c.l("user_id") == me) continue;
-                    Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("aid", c.id());
-                    m.put("type", t);
-                    m.put("title", db.user(c.l("user_id")).s("nickname") + "收藏了你的" + (t == 1 ? "帖子" : t == 2 ? "活动" : "俱乐部"));
-                    m.put("content", x.s("name"));
-                    m.put("post_id", t == 1 ? x.s("id") : "");
-                    m.put("active_id", t == 2 ? x.s("id") : "");
-                    m.put("club_id", t == 3 ? x.s("id") : "");
+                    Map<String, Object> m = Store.map("aid", c.id(), "type", t,
+                            "title", db.user(c.l("user_id")).s("nickname") + "收藏了你的" + (t == 1 ? "帖子" : t == 2 ? "活动" : "俱乐部"),
+                            "content", x.s("name"), "post_id", t == 1 ? x.s("id") : "",
+                            "active_id", t == 2 ? x.s("id") : "", "club_id", t == 3 ? x.s("id") : "");
                     out.add(stamp(m, c.l("create_time")));
                 }
                 break;
@@ -218,9 +198,8 @@ final class Messages {
     }
 
     private static Map<String, Object> stamp(Map<String, Object> m, long time) {
-        m.put("time", time);
-        m.put("create_time", Store.time(time));
-        m.put("create_time_text", Store.fmt(time, "MM-dd HH:mm"));
+        m.putAll(Store.map("time", time, "create_time", Store.time(time),
+                "create_time_text", Store.fmt(time, "MM-dd HH:mm")));
         return m;
     }
 

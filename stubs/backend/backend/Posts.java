@@ -78,35 +78,23 @@ final class Posts {
         m.put("aid", id);
         for (String k : new String[]{"name", "interest_id", "draft", "authority", "address_province", "address_city",
                 "address_district", "address_address"}) m.put(k, p.s(k));
-        m.put("interest_name", db.interestNames(p.s("interest_id")));
-        m.put("user_id", u.id());
-        m.put("user_nickname", u.s("nickname"));
-        m.put("nickname", u.s("nickname"));
-        m.put("user_avatar", db.img(u.s("avatar")));
-        m.put("images", db.imgs(p.list("images")));
-        m.put("video", db.img(p.s("video")));
-        m.put("address", p.s("address_city") + p.s("address_district") + p.s("address_address"));
-        m.put("address_lat", p.s("address_lat"));
-        m.put("address_lng", p.s("address_lng"));
-        m.put("create_time", Store.time(p.l("create_time")));
-        m.put("like_num", db.likes(1, id));
+        m.putAll(Store.map("interest_name", db.interestNames(p.s("interest_id")), "user_id", u.id(),
+                "user_nickname", u.s("nickname"), "nickname", u.s("nickname"), "user_avatar", db.img(u.s("avatar")),
+                "images", db.imgs(p.list("images")), "video", db.img(p.s("video")),
+                "address", p.s("address_city") + p.s("address_district") + p.s("address_address"),
+                "address_lat", p.s("address_lat"), "address_lng", p.s("address_lng"),
+                "create_time", Store.time(p.l("create_time")), "like_num", db.likes(1, id)));
         m.put("comment_num", db.count("comment", c -> c.i("type") == 1 && c.l("post_id") == id));
-        m.put("collect_num", db.collects(1, id));
-        m.put("is_like", db.liked(r, 1, id));
-        m.put("is_collect", db.collected(r, 1, id));
-        m.put("is_me", u.id() == r.uid() ? 1 : 0);
-        m.put("is_my", u.id() == r.uid() ? 1 : 0);
-        m.put("is_fans", db.follows(r.uid(), u.id()) ? 1 : 0);
-        m.put("draft_name", p.i("draft") == 1 ? "草稿" : "已发布");
-        m.put("authority_name", new String[]{"公开", "自己可见", "关联俱乐部"}[Math.max(0, Math.min(2, p.i("authority")))]);
-        m.put("club_id", club == null ? "" : club.s("id"));
-        m.put("club_name", club == null ? "" : club.s("name"));
-        m.put("active_id", act == null ? "" : act.s("id"));
-        m.put("active_name", act == null ? "" : act.s("name"));
-        m.put("join_money", act == null ? "" : act.s("join_money"));
-        m.put("can_join_num", act == null ? "" : act.s("can_join_num"));
-        m.put("join_num", act == null ? "" : String.valueOf(db.joinNum(act.id())));
-        m.put("distance", Store.dist(r, p));
+        m.putAll(Store.map("collect_num", db.collects(1, id), "is_like", db.liked(r, 1, id),
+                "is_collect", db.collected(r, 1, id), "is_me", u.id() == r.uid() ? 1 : 0,
+                "is_my", u.id() == r.uid() ? 1 : 0, "is_fans", db.follows(r.uid(), u.id()) ? 1 : 0,
+                "draft_name", p.i("draft") == 1 ? "草稿" : "已发布",
+                "authority_name", new String[]{"公开", "自己可见", "关联俱乐部"}[Math.max(0, Math.min(2, p.i("authority")))],
+                "club_id", club == null ? "" : club.s("id"), "club_name", club == null ? "" : club.s("name"),
+                "active_id", act == null ? "" : act.s("id"), "active_name", act == null ? "" : act.s("name"),
+                "join_money", act == null ? "" : act.s("join_money"),
+                "can_join_num", act == null ? "" : act.s("can_join_num"),
+                "join_num", act == null ? "" : String.valueOf(db.joinNum(act.id())), "distance", Store.dist(r, p)));
         return m;
     }
 
@@ -115,19 +103,14 @@ final class Posts {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Row p : db.where("post", p -> p.i("draft") == 0 && db.follows(r.uid(), p.l("user_id")) && visible(p, r))) {
             Map<String, Object> m = post(p, r);
-            m.put("type", 0);
-            m.put("post_name", p.s("name"));
-            m.put("post_images", m.get("images"));
-            m.put("post_address", m.get("address"));
-            m.put("time", p.l("create_time"));
+            m.putAll(Store.map("type", 0, "post_name", p.s("name"), "post_images", m.get("images"),
+                    "post_address", m.get("address"), "time", p.l("create_time")));
             out.add(m);
         }
         for (Row a : db.where("active", a -> db.follows(r.uid(), a.l("user_id")) && !db.blocked(r, a.l("user_id")))) {
             Map<String, Object> m = s.activities.card(a, r);
-            m.put("type", 1);
-            m.put("nickname", m.get("user_nickname"));
-            m.put("active_address", m.get("address"));
-            m.put("collect_num", db.collects(2, a.id()));
+            m.putAll(Store.map("type", 1, "nickname", m.get("user_nickname"), "active_address", m.get("address"),
+                    "collect_num", db.collects(2, a.id())));
             m.put("comment_num", db.count("comment", c -> c.i("type") == 2 && c.l("active_id") == a.id()));
             m.put("create_time", Store.time(a.l("create_time")));
             m.put("time", a.l("create_time"));
@@ -164,14 +147,10 @@ final class Posts {
         int authority = r.i("authority");
         long clubId = authority == 2 ? r.l("club_id") : 0;
         if (authority == 2 && !db.member(clubId, r.uid())) throw new Fail("请选择你加入的俱乐部");
-        p.put("name", r.s("name"));
-        p.put("images", images);
-        p.put("video", String.join(",", Store.names(r.s("video"))));
-        p.put("interest_id", r.s("interest_id"));
-        p.put("draft", r.i("draft") == 1 ? 1 : 0);
-        p.put("authority", authority);
-        p.put("club_id", clubId);
-        p.put("active_id", r.l("active_id"));
+        p.putAll(Store.map("name", r.s("name"), "images", images,
+                "video", String.join(",", Store.names(r.s("video"))), "interest_id", r.s("interest_id"),
+                "draft", r.i("draft") == 1 ? 1 : 0, "authority", authority, "club_id", clubId,
+                "active_id", r.l("active_id")));
         if (!r.has("aid")) p.put("create_time", Store.now());
         // the place is that of the linked activity or club
         Row place = db.get("active", r.l("active_id")) != null ? db.get("active", r.l("active_id")) : db.get("club", clubId);
@@ -217,9 +196,7 @@ final class Posts {
                 List<Row> replies = db.where("comment", x -> x.i("type") == 1 && x.l("pid") == c.id());
                 m.put("child_num", replies.size());
                 m.put("child", replies.stream().limit(2).map(x -> reply(x, r)).collect(Collectors.toList()));
-                m.put("page", 0);
-                m.put("create_time", c.l("create_time"));
-                m.put("like_num", db.likes(3, c.id()));
+                m.putAll(Store.map("page", 0, "create_time", c.l("create_time"), "like_num", db.likes(3, c.id())));
                 return m;
             }).collect(Collectors.toList()));
         }
@@ -228,43 +205,26 @@ final class Posts {
 
     /** ReplyModel (and the common part of PostCommentModel) */
     private Map<String, Object> reply(Row c, Req r) {
-        Map<String, Object> m = new LinkedHashMap<>();
         Row u = db.user(c.l("user_id")), to = db.user(c.l("user_id_2"));
-        m.put("comment_id", c.id());
-        m.put("pid", c.l("pid"));
-        m.put("post_id", c.l("post_id"));
-        m.put("content", c.s("content"));
-        m.put("images", db.imgs(c.list("images")));
-        m.put("user_id", u.id());
-        m.put("user_nickname", u.s("nickname"));
-        m.put("user_avatar", db.img(u.s("avatar")));
-        m.put("user_id_2", to.s("id"));
-        m.put("user_nickname_2", to.s("nickname"));
-        m.put("is_like", db.liked(r, 3, c.id()));
-        m.put("like_num", String.valueOf(db.likes(3, c.id())));
-        m.put("create_time", Store.time(c.l("create_time")));
-        m.put("time_md", Store.fmt(c.l("create_time"), "MM-dd"));
-        m.put("time_ymd", Store.fmt(c.l("create_time"), "yyyy-MM-dd"));
-        return m;
+        return Store.map("comment_id", c.id(), "pid", c.l("pid"), "post_id", c.l("post_id"),
+                "content", c.s("content"), "images", db.imgs(c.list("images")), "user_id", u.id(),
+                "user_nickname", u.s("nickname"), "user_avatar", db.img(u.s("avatar")), "user_id_2", to.s("id"),
+                "user_nickname_2", to.s("nickname"), "is_like", db.liked(r, 3, c.id()),
+                "like_num", String.valueOf(db.likes(3, c.id())), "create_time", Store.time(c.l("create_time")),
+                "time_md", Store.fmt(c.l("create_time"), "MM-dd"),
+                "time_ymd", Store.fmt(c.l("create_time"), "yyyy-MM-dd"));
     }
 
     /** EventCommentModel */
     Map<String, Object> review(Row c, int count) {
-        Map<String, Object> m = new LinkedHashMap<>();
         Row u = db.user(c.l("user_id"));
         boolean anonymous = c.i("anonymous") == 1;
-        m.put("aid", c.id());
-        m.put("active_id", c.l("active_id"));
-        m.put("user_id", anonymous ? "" : u.s("id"));
-        m.put("user_nickname", anonymous ? "匿名用户" : u.s("nickname"));
-        m.put("user_avatar", anonymous ? "" : db.img(u.s("avatar")));
-        m.put("content", c.s("content"));
-        m.put("images", db.imgs(c.list("images")));
-        m.put("start", c.s("start"));
-        m.put("create_time", Store.time(c.l("create_time")));
-        m.put("time_ymd", Store.fmt(c.l("create_time"), "yyyy-MM-dd"));
-        m.put("count", String.valueOf(count));
-        return m;
+        return Store.map("aid", c.id(), "active_id", c.l("active_id"), "user_id", anonymous ? "" : u.s("id"),
+                "user_nickname", anonymous ? "匿名用户" : u.s("nickname"),
+                "user_avatar", anonymous ? "" : db.img(u.s("avatar")), "content", c.s("content"),
+                "images", db.imgs(c.list("images")), "start", c.s("start"),
+                "create_time", Store.time(c.l("create_time")),
+                "time_ymd", Store.fmt(c.l("create_time"), "yyyy-MM-dd"), "count", String.valueOf(count));
     }
 
     private Object comment(Req r) {
@@ -352,11 +312,8 @@ final class Posts {
     }
 
     private Map<String, Object> user(Row u, Req r) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("id", u.id());
-        m.put("nickname", u.s("nickname"));
-        m.put("avatar", db.img(u.s("avatar")));
-        m.put("is_self", u.id() == r.uid() ? 1 : 0);
+        Map<String, Object> m = Store.map("id", u.id(), "nickname", u.s("nickname"), "avatar", db.img(u.s("avatar")),
+                "is_self", u.id() == r.uid() ? 1 : 0);
         m.put("fans", String.valueOf(db.count("follow", f -> f.l("idol_user_id") == u.id())));
         m.put("grass_num", String.valueOf(db.count("post", p -> p.l("user_id") == u.id() && p.i("draft") == 0)));
         return m;
@@ -371,13 +328,10 @@ final class Posts {
                 "follow_num", "fans_num", "active_num", "club_num", "post_num", "invite_code", "gender"}) m.put(k, info.get(k));
         if (u.has("isAge") && u.l("isAge") == 0) m.put("age", "");
         else m.put("age", info.get("age"));
-        m.put("id", u.id());
-        m.put("interest_id", u.s("interest_id"));
-        m.put("vip", String.valueOf(u.i("vip")));
-        m.put("vip_name", u.i("vip") == 1 ? "会员" : "");
-        m.put("organizer", "1".equals(info.get("organizer")) ? 1 : 0);
-        m.put("organizer_name", "1".equals(info.get("organizer")) ? "组织者" : "");
-        m.put("is_fans", db.follows(r.uid(), u.id()) ? 1 : 0);
+        m.putAll(Store.map("id", u.id(), "interest_id", u.s("interest_id"), "vip", String.valueOf(u.i("vip")),
+                "vip_name", u.i("vip") == 1 ? "会员" : "", "organizer", "1".equals(info.get("organizer")) ? 1 : 0,
+                "organizer_name", "1".equals(info.get("organizer")) ? "组织者" : "",
+                "is_fans", db.follows(r.uid(), u.id()) ? 1 : 0));
         return m;
     }
 
@@ -393,9 +347,8 @@ final class Posts {
                     || (!u.has("isSearchCell") || u.l("isSearchCell") != 0) && u.is("mobile", k);
             if (!hit) continue;
             Map<String, Object> m = user(u, r);
-            m.put("invite_code", u.s("invite_code"));
-            m.put("is_fans", db.follows(r.uid(), u.id()) ? 1 : 0);
-            m.put("fans_num", m.get("fans"));
+            m.putAll(Store.map("invite_code", u.s("invite_code"), "is_fans", db.follows(r.uid(), u.id()) ? 1 : 0,
+                    "fans_num", m.get("fans")));
             m.put("active_num", String.valueOf(db.count("active", a -> a.l("user_id") == u.id())));
             out.add(m);
         }

@@ -135,9 +135,9 @@ final class Settings {
             Row type = db.get("certified_type", c.l("usercertifiedtype_id"));
             Map<String, Object> m = pick(c, "name", "idcard_no", "status", "reason");
             for (String k : new String[]{"hand_idcard", "idcard_emblem", "idcard_portrait"}) m.put(k, db.img(c.s(k)));
-            m.put("usercertifiedtype_id", c.l("usercertifiedtype_id"));
-            m.put("usercertifiedtype_name", type == null ? "" : type.s("name"));
-            m.put("status_name", new String[]{"", "待审核", "审核通过", "审核失败"}[Math.max(0, Math.min(3, c.i("status")))]);
+            m.putAll(Store.map("usercertifiedtype_id", c.l("usercertifiedtype_id"),
+                    "usercertifiedtype_name", type == null ? "" : type.s("name"),
+                    "status_name", new String[]{"", "待审核", "审核通过", "审核失败"}[Math.max(0, Math.min(3, c.i("status")))]));
             return m;
         });
     }
@@ -159,12 +159,7 @@ final class Settings {
     }
 
     private Map<String, Object> tag(Row t) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("aid", t.id());
-        m.put("name", t.s("name"));
-        m.put("pid", t.l("pid"));
-        m.put("level", t.l("pid") == 0 ? 1 : 2);
-        return m;
+        return Store.map("aid", t.id(), "name", t.s("name"), "pid", t.l("pid"), "level", t.l("pid") == 0 ? 1 : 2);
     }
 
     private Object schools(Req r) {
@@ -186,22 +181,16 @@ final class Settings {
 
     private Map<String, Object> article(Row a) {
         Map<String, Object> m = pick(a, "title", "content", "synopsis");
-        m.put("aid", a.id());
-        m.put("thumb", db.img(a.s("thumb")));
-        m.put("create_time", Store.time(a.l("create_time")));
+        m.putAll(Store.map("aid", a.id(), "thumb", db.img(a.s("thumb")), "create_time", Store.time(a.l("create_time"))));
         return m;
     }
 
     private Map<String, Object> feedback(Row f, Row u) {
         Row type = db.get("feedback_type", f.l("type_id"));
         Map<String, Object> m = pick(f, "body", "replay");
-        m.put("aid", f.id());
-        m.put("avatar", db.img(u.s("avatar")));
-        m.put("nickname", u.s("nickname"));
-        m.put("type", type == null ? "" : type.s("name"));
-        m.put("create_time", Store.time(f.l("create_time")));
-        m.put("is_replay", f.has("replay") ? "1" : "0");
-        m.put("thumb", db.imgs(f.list("thumb")));
+        m.putAll(Store.map("aid", f.id(), "avatar", db.img(u.s("avatar")), "nickname", u.s("nickname"),
+                "type", type == null ? "" : type.s("name"), "create_time", Store.time(f.l("create_time")),
+                "is_replay", f.has("replay") ? "1" : "0", "thumb", db.imgs(f.list("thumb"))));
         return m;
     }
 

@@ -5,14 +5,11 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.stream.Collectors;
 
 import backend.BackendServer.Fail;
-import backend.BackendServer.Msg;
 
 /**
  * Activity cards, membership and organizer plans, and their orders. Orders are created unpaid and
@@ -61,14 +58,11 @@ final class Shop {
         s.on("62e335233b477", true, r -> {
             String money = unpaid(r);
             Map<String, Object> m = new TreeMap<>();
-            m.put("appid", "wx_partner_app");
-            m.put("partnerid", "1600000000");
-            m.put("prepayid", "wx" + hash("SHA-1", r.s("order_sn")).substring(0, 30));
-            m.put("package", "Sign=WXPay");
-            m.put("noncestr", hash("MD5", r.s("order_sn") + System.nanoTime()));
-            m.put("timestamp", String.valueOf(Store.now()));
-            m.put("sign", hash("MD5", m + money).toUpperCase());
-            m.put("packageX", "Sign=WXPay");
+            m.putAll(Store.map("appid", "wx_partner_app", "partnerid", "1600000000",
+                    "prepayid", "wx" + hash("SHA-1", r.s("order_sn")).substring(0, 30), "package", "Sign=WXPay",
+                    "noncestr", hash("MD5", r.s("order_sn") + System.nanoTime()),
+                    "timestamp", String.valueOf(Store.now()), "sign", hash("MD5", m + money).toUpperCase(),
+                    "packageX", "Sign=WXPay"));
             return m;
         });
         s.on("62e342a23919c", true, r -> {
@@ -118,10 +112,8 @@ final class Shop {
     /** CouponCenterModel */
     private Map<String, Object> card(Row c) {
         Map<String, Object> m = Settings.pick(c, "name", "price", "synopsis", "explain");
-        m.put("aid", c.id());
-        m.put("num", c.i("num"));
-        m.put("status", c.i("status"));
-        m.put("end_time", Store.fmt(Store.now() + c.l("days") * 86400, "yyyy-MM-dd"));
+        m.putAll(Store.map("aid", c.id(), "num", c.i("num"), "status", c.i("status"),
+                "end_time", Store.fmt(Store.now() + c.l("days") * 86400, "yyyy-MM-dd")));
         return m;
     }
 
@@ -129,23 +121,13 @@ final class Shop {
     private Map<String, Object> owned(Row o) {
         Row card = db.get("activity_card", o.l("activitycard_id"));
         if (card == null) card = new Row();
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("aid", o.id());
-        m.put("order_sn", o.s("order_sn"));
-        m.put("activitycard_name", card.s("name"));
-        m.put("activitycard_synopsis", card.s("synopsis"));
-        m.put("activitycard_explain", card.s("explain"));
-        m.put("active_type", card.i("active_type"));
-        m.put("num", o.s("num"));
-        m.put("surplus_num", o.s("surplus_num"));
-        m.put("end_time", Store.fmt(o.l("end_time"), "yyyy-MM-dd"));
-        m.put("ico_msg", usable(o) ? "" : o.l("end_time") <= Store.now() ? "已过期" : "已使用");
-        m.put("is_pay", o.s("is_pay"));
-        m.put("is_pay_name", o.i("is_pay") == 1 ? "已支付" : "待支付");
-        m.put("pay_money", o.s("pay_money"));
-        m.put("pay_time", Store.time(o.l("pay_time")));
-        m.put("create_time", Store.time(o.l("create_time")));
-        return m;
+        return Store.map("aid", o.id(), "order_sn", o.s("order_sn"), "activitycard_name", card.s("name"),
+                "activitycard_synopsis", card.s("synopsis"), "activitycard_explain", card.s("explain"),
+                "active_type", card.i("active_type"), "num", o.s("num"), "surplus_num", o.s("surplus_num"),
+                "end_time", Store.fmt(o.l("end_time"), "yyyy-MM-dd"),
+                "ico_msg", usable(o) ? "" : o.l("end_time") <= Store.now() ? "已过期" : "已使用", "is_pay", o.s("is_pay"),
+                "is_pay_name", o.i("is_pay") == 1 ? "已支付" : "待支付", "pay_money", o.s("pay_money"),
+                "pay_time", Store.time(o.l("pay_time")), "create_time", Store.time(o.l("create_time")));
     }
 
     /** The caller's unpaid order's amount, or the reason it cannot be paid. */

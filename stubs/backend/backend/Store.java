@@ -75,6 +75,13 @@ final class Store {
         }
     }
 
+    /** A map of the given keys and values, in order. */
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new java.util.LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
     List<Row> t(String name) {
         return t.computeIfAbsent(name, k -> new ArrayList<>());
     }
