@@ -238,41 +238,31 @@ final class Accounts {
     // ---- the UserInfo the app reads
 
     Map<String, Object> info(Row u) {
-        long id = u.id(), now = Store.now();
-        Map<String, Object> m = new java.util.LinkedHashMap<>();
-        for (String k : new String[]{"nickname", "gender", "birthday", "hometown", "school", "autograph", "invite_code",
-                "wx_nickname", "teen_mode_pwd", "vip_time", "organizer_time"}) {
-            m.put(k, u.s(k));
-        }
-        m.putAll(Store.map("id", id, "create_time", Store.time(u.l("create_time")), "avatar", db.img(u.s("avatar")),
-                "background", db.img(u.s("background"))));
+        long id = u.id();
         String mobile = u.s("mobile");
-        m.putAll(Store.map("_mobile", mobile,
+        Row cert = db.find("certification", c -> c.l("user_id") == id), career = db.get("career", u.l("career_id"));
+        List<Row> cards = db.where("card_order", c -> c.l("user_id") == id && Shop.usable(c));
+        Map<String, Object> m = Store.map("id", id, "create_time", Store.time(u.l("create_time")),
+                "avatar", db.img(u.s("avatar")), "background", db.img(u.s("background")), "_mobile", mobile,
                 "mobile", mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile,
                 "is_teen_mode", u.has("is_teen_mode") ? u.s("is_teen_mode") : "0",
                 "organizer", u.has("organizer") ? u.s("organizer") : "0", "vip", u.i("vip"),
-                "userlevel_name", u.i("vip") == 1 ? "会员" : "普通用户", "is_close", u.s("is_close")));
-        Row cert = db.find("certification", c -> c.l("user_id") == id);
-        m.putAll(Store.map("certified", cert == null ? -1 : cert.i("status"),
-                "is_auth", cert != null && cert.i("status") == 2 ? "1" : "0",
-                "real_name", cert == null ? "" : cert.s("name")));
-        Row career = db.get("career", u.l("career_id"));
-        m.putAll(Store.map("career_name", career == null ? "" : career.s("name"),
+                "userlevel_name", u.i("vip") == 1 ? "会员" : "普通用户", "is_close", u.s("is_close"),
+                "certified", cert == null ? -1 : cert.i("status"), "is_auth", cert != null && cert.i("status") == 2 ? "1" : "0",
+                "real_name", cert == null ? "" : cert.s("name"), "career_name", career == null ? "" : career.s("name"),
                 "interest_name", db.interestNames(u.s("interest_id")), "age", age(u.s("birthday")),
                 "is_pay_password", u.has("pay_password") ? 1 : 0,
-                "free_release_activity_num", u.i("free_release_activity_num"),
-                "free_activity_num", u.i("free_activity_num")));
-        List<Row> cards = db.where("card_order", c -> c.l("user_id") == id && c.i("is_pay") == 1
-                && c.i("surplus_num") > 0 && c.l("end_time") > now);
-        m.put("activity_card", String.valueOf(cards.size()));
-        m.put("activity_card_surplus_num", cards.stream().mapToInt(c -> c.i("surplus_num")).sum());
-        m.put("fans_num", db.count("follow", f -> f.l("idol_user_id") == id));
-        m.put("follow_num", db.count("follow", f -> f.l("user_id") == id));
-        m.put("post_num", db.count("post", p -> p.l("user_id") == id && p.i("draft") == 0));
-        m.put("post_draft_num", db.count("post", p -> p.l("user_id") == id && p.i("draft") == 1));
-        m.put("club_num", db.count("club_member", c -> c.l("user_id") == id && db.get("club", c.l("club_id")) != null));
-        m.put("active_num", db.count("active_join", j -> j.l("user_id") == id && j.i("pay_status") == 1
-                && db.get("active", j.l("active_id")) != null));
+                "free_release_activity_num", u.i("free_release_activity_num"), "free_activity_num", u.i("free_activity_num"),
+                "activity_card", String.valueOf(cards.size()),
+                "activity_card_surplus_num", cards.stream().mapToInt(c -> c.i("surplus_num")).sum(),
+                "fans_num", db.count("follow", f -> f.l("idol_user_id") == id),
+                "follow_num", db.count("follow", f -> f.l("user_id") == id),
+                "post_num", db.count("post", p -> p.l("user_id") == id && p.i("draft") == 0),
+                "post_draft_num", db.count("post", p -> p.l("user_id") == id && p.i("draft") == 1),
+                "club_num", db.count("club_member", c -> c.l("user_id") == id && db.get("club", c.l("club_id")) != null),
+                "active_num", db.count("active_join", j -> j.l("user_id") == id && Store.in(j) && db.get("active", j.l("active_id")) != null));
+        for (String k : new String[]{"nickname", "gender", "birthday", "hometown", "school", "autograph", "invite_code",
+                "wx_nickname", "teen_mode_pwd", "vip_time", "organizer_time"}) m.put(k, u.s(k));
         return m;
     }
 

@@ -246,12 +246,12 @@ final class Activities {
         if (images.isEmpty()) throw new Fail("请上传图片");
         if (r.l("club_id") > 0 && !db.member(r.l("club_id"), r.uid())) throw new Fail("请选择你加入的俱乐部");
         if (a == null) {
-            useQuota(r);
+            boolean card = useQuota(r);
             a = db.add("active", new Row().with("user_id", r.uid()));
             a.put("group_im_id", "group_active_" + a.id());
             db.add("active_join", new Row().with("active_id", a.id()).with("user_id", r.uid()).with("name", r.user.s("nickname"))
                     .with("contact", r.user.s("mobile")).with("people_num", 1).with("pay_status", 1));
-            if (r.has("activitycardorder_id")) {
+            if (card) {
                 db.add("card_use", new Row().with("card_order_id", r.l("activitycardorder_id")).with("active_id", a.id()));
             }
         }
@@ -265,14 +265,15 @@ final class Activities {
         return new Msg(r.has("aid") ? "修改成功" : "发布成功", null);
     }
 
-    /** VIPs publish freely; others spend a free release, else a release card. */
-    private void useQuota(Req r) {
-        if (r.user.i("vip") == 1) return;
+    /** VIPs publish freely; others spend a free release, else a release card (true). */
+    private boolean useQuota(Req r) {
+        if (r.user.i("vip") == 1) return false;
         if (!r.has("activitycardorder_id") && r.user.i("free_release_activity_num") > 0) {
             r.user.put("free_release_activity_num", r.user.i("free_release_activity_num") - 1);
-            return;
+            return false;
         }
         s.shop.useCard(r, r.l("activitycardorder_id"), 1, "发布活动的次数已用完，请使用卡券");
+        return true;
     }
 
     private Object delete(Req r) {
@@ -306,23 +307,18 @@ final class Activities {
         if (old != null && old.i("pay_status") == 0) return Map.of("order_sn", old.s("order_sn"), "payable_money", old.s("payable_money"));
         long people = Math.max(1, r.l("people_num"));
         if (db.joinNum(a.id()) + people > a.l("can_join_num")) throw new Fail("活动名额已满");
-        if (old != null) db.t("active_join").remove(old);
         double money = a.d("join_money") * people;
+        // a card or a free sign-up pays for a paid activity; else its order waits unpaid
+        boolean card = money > 0 && r.has("activitycardorder_id"), free = money > 0 && !card && r.user.i("free_activity_num") > 0;
+        if (card) s.shop.useCard(r, r.l("activitycardorder_id"), 1, "卡券不可用");
+        if (old != null) db.t("active_join").remove(old);
         Row j = db.add("active_join", new Row().with("active_id", a.id()).with("user_id", r.uid()).with("name", r.s("name"))
                 .with("contact", r.s("contact")).with("remarks", r.s("remarks")).with("people_num", people)
-                .with("payable_money", String.format("%.2f", money)).with("pay_status", 0));
+                .with("payable_money", String.format("%.2f", money)).with("pay_status", money == 0 || card || free ? 1 : 0)
+                .with("free", free ? 1 : 0));
         j.put("order_sn", "A" + Store.fmt(Store.now(), "yyyyMMddHHmmss") + j.id());
-        if (money == 0) {
-            j.put("pay_status", 1);
-        } else if (r.has("activitycardorder_id")) {
-            s.shop.useCard(r, r.l("activitycardorder_id"), 1, "卡券不可用");
-            db.add("card_use", new Row().with("card_order_id", r.l("activitycardorder_id")).with("active_id", a.id()));
-            j.put("pay_status", 1);
-        } else if (r.user.i("free_activity_num") > 0) {
-            r.user.put("free_activity_num", r.user.i("free_activity_num") - 1);
-            j.put("pay_status", 1);
-            j.put("free", 1);
-        }
+        if (card) db.add("card_use", new Row().with("card_order_id", r.l("activitycardorder_id")).with("active_id", a.id()));
+        if (free) r.user.put("free_activity_num", r.user.i("free_activity_num") - 1);
         if (j.i("pay_status") == 1) notify(r.uid(), "报名成功", "你已成功报名活动：" + a.s("name"), a);
         return new Msg(j.i("pay_status") == 1 ? "报名成功" : "订单已创建，请支付", Map.of("order_sn", j.s("order_sn"), "payable_money", j.s("payable_money")));
     }

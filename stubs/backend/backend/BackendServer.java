@@ -144,8 +144,8 @@ public final class BackendServer {
                 synchronized (db) {
                     b = db.files.get(path.substring(8));
                 }
-                send(ex, b == null ? 404 : 200, path.endsWith(".png") ? "image/png" : "image/jpeg",
-                        b == null ? new byte[0] : b);
+                String type = java.net.URLConnection.guessContentTypeFromName(path);
+                send(ex, b == null ? 404 : 200, type != null ? type : "application/octet-stream", b == null ? new byte[0] : b);
                 return;
             }
             Route route = routes.get(path);

@@ -45,10 +45,9 @@ final class Messages {
         s.on("65c0954ef156c", true, r -> listOf(r, "8"));
         s.on("65def0d74ad6e", true, r -> groups(r, false).stream().map(a -> Map.of("group_im_id", a.s("group_im_id")))
                 .collect(Collectors.toList()));
-        s.on("65decbb467c7f", true, r -> r.page(groups(r, true).stream().map(a -> {
-            return Store.map("id", a.id(), "name", a.s("name"), "img", db.firstImg(a, "images"),
-                    "group_im_id", a.s("group_im_id"), "end_time", Store.time(a.l("end_time")), "is_freeze", "1");
-        }).collect(Collectors.toList())));
+        s.on("65decbb467c7f", true, r -> r.page(groups(r, true).stream().map(a -> Store.map("id", a.id(), "name", a.s("name"),
+                "img", db.firstImg(a, "images"), "group_im_id", a.s("group_im_id"), "end_time", Store.time(a.l("end_time")),
+                "is_freeze", "1")).collect(Collectors.toList())));
         s.on("65d9ac800135b", false, r -> {
             Row a = db.find("active", x -> x.is("group_im_id", r.s("group_im_id")));
             if (a == null) throw new Fail("群聊不存在");
@@ -107,7 +106,7 @@ final class Messages {
     private Map<String, Object> latest(Map<String, Object> item) {
         Object title = item.containsKey("title") ? item.get("title") : item.get("user_nickname");
         return Map.of("title", title == null ? "" : title, "content", String.valueOf(item.getOrDefault("content", "")),
-                "create_time", String.valueOf(item.get("create_time")), "create_time_text", Store.fmt((long) item.get("time"), "MM-dd HH:mm"));
+                "create_time", item.get("create_time"), "create_time_text", item.get("create_time_text"));
     }
 
     /** The caller's items of one kind, newest first; "time" holds each one's time in seconds. */

@@ -69,32 +69,28 @@ final class Posts {
         if (!word.isEmpty()) db.add("search_log", new Row().with("word", word));
     }
 
-    /** HomePostModel */
+    /** HomePostModel (and most of PostDetailsModel) */
     Map<String, Object> post(Row p, Req r) {
-        Map<String, Object> m = new LinkedHashMap<>();
         long id = p.id();
         Row u = db.user(p.l("user_id")), club = db.get("club", p.l("club_id")), act = db.get("active", p.l("active_id"));
-        m.put("post_id", id);
-        m.put("aid", id);
-        for (String k : new String[]{"name", "interest_id", "draft", "authority", "address_province", "address_city",
-                "address_district", "address_address"}) m.put(k, p.s(k));
-        m.putAll(Store.map("interest_name", db.interestNames(p.s("interest_id")), "user_id", u.id(),
-                "user_nickname", u.s("nickname"), "nickname", u.s("nickname"), "user_avatar", db.img(u.s("avatar")),
-                "images", db.imgs(p.list("images")), "video", db.img(p.s("video")),
+        int comments = db.count("comment", c -> c.i("type") == 1 && c.l("post_id") == id);
+        boolean mine = u.id() == r.uid();
+        Map<String, Object> m = Store.map("post_id", id, "aid", id, "interest_name", db.interestNames(p.s("interest_id")),
+                "user_id", u.id(), "user_nickname", u.s("nickname"), "nickname", u.s("nickname"),
+                "user_avatar", db.img(u.s("avatar")), "images", db.imgs(p.list("images")), "video", db.img(p.s("video")),
                 "address", p.s("address_city") + p.s("address_district") + p.s("address_address"),
                 "address_lat", p.s("address_lat"), "address_lng", p.s("address_lng"),
-                "create_time", Store.time(p.l("create_time")), "like_num", db.likes(1, id)));
-        m.put("comment_num", db.count("comment", c -> c.i("type") == 1 && c.l("post_id") == id));
-        m.putAll(Store.map("collect_num", db.collects(1, id), "is_like", db.liked(r, 1, id),
-                "is_collect", db.collected(r, 1, id), "is_me", u.id() == r.uid() ? 1 : 0,
-                "is_my", u.id() == r.uid() ? 1 : 0, "is_fans", db.follows(r.uid(), u.id()) ? 1 : 0,
+                "create_time", Store.time(p.l("create_time")), "like_num", db.likes(1, id), "comment_num", comments,
+                "collect_num", db.collects(1, id), "is_like", db.liked(r, 1, id), "is_collect", db.collected(r, 1, id),
+                "is_me", mine ? 1 : 0, "is_my", mine ? 1 : 0, "is_fans", db.follows(r.uid(), u.id()) ? 1 : 0,
                 "draft_name", p.i("draft") == 1 ? "草稿" : "已发布",
                 "authority_name", new String[]{"公开", "自己可见", "关联俱乐部"}[Math.max(0, Math.min(2, p.i("authority")))],
                 "club_id", club == null ? "" : club.s("id"), "club_name", club == null ? "" : club.s("name"),
                 "active_id", act == null ? "" : act.s("id"), "active_name", act == null ? "" : act.s("name"),
-                "join_money", act == null ? "" : act.s("join_money"),
-                "can_join_num", act == null ? "" : act.s("can_join_num"),
-                "join_num", act == null ? "" : String.valueOf(db.joinNum(act.id())), "distance", Store.dist(r, p)));
+                "join_money", act == null ? "" : act.s("join_money"), "can_join_num", act == null ? "" : act.s("can_join_num"),
+                "join_num", act == null ? "" : String.valueOf(db.joinNum(act.id())), "distance", Store.dist(r, p));
+        for (String k : new String[]{"name", "interest_id", "draft", "authority", "address_province", "address_city",
+                "address_district", "address_address"}) m.put(k, p.s(k));
         return m;
     }
 
@@ -109,11 +105,10 @@ final class Posts {
         }
         for (Row a : db.where("active", a -> db.follows(r.uid(), a.l("user_id")) && !db.blocked(r, a.l("user_id")))) {
             Map<String, Object> m = s.activities.card(a, r);
+            int reviews = db.count("comment", c -> c.i("type") == 2 && c.l("active_id") == a.id());
             m.putAll(Store.map("type", 1, "nickname", m.get("user_nickname"), "active_address", m.get("address"),
-                    "collect_num", db.collects(2, a.id())));
-            m.put("comment_num", db.count("comment", c -> c.i("type") == 2 && c.l("active_id") == a.id()));
-            m.put("create_time", Store.time(a.l("create_time")));
-            m.put("time", a.l("create_time"));
+                    "collect_num", db.collects(2, a.id()), "comment_num", reviews,
+                    "create_time", Store.time(a.l("create_time")), "time", a.l("create_time")));
             out.add(m);
         }
         out.sort((x, y) -> Long.compare((long) y.get("time"), (long) x.get("time")));
@@ -194,9 +189,9 @@ final class Posts {
             return r.page(all.stream().map(c -> {
                 Map<String, Object> m = reply(c, r);
                 List<Row> replies = db.where("comment", x -> x.i("type") == 1 && x.l("pid") == c.id());
-                m.put("child_num", replies.size());
-                m.put("child", replies.stream().limit(2).map(x -> reply(x, r)).collect(Collectors.toList()));
-                m.putAll(Store.map("page", 0, "create_time", c.l("create_time"), "like_num", db.likes(3, c.id())));
+                m.putAll(Store.map("child_num", replies.size(), "page", 0, "create_time", c.l("create_time"),
+                        "like_num", db.likes(3, c.id()),
+                        "child", replies.stream().limit(2).map(x -> reply(x, r)).collect(Collectors.toList())));
                 return m;
             }).collect(Collectors.toList()));
         }
@@ -312,11 +307,10 @@ final class Posts {
     }
 
     private Map<String, Object> user(Row u, Req r) {
-        Map<String, Object> m = Store.map("id", u.id(), "nickname", u.s("nickname"), "avatar", db.img(u.s("avatar")),
-                "is_self", u.id() == r.uid() ? 1 : 0);
-        m.put("fans", String.valueOf(db.count("follow", f -> f.l("idol_user_id") == u.id())));
-        m.put("grass_num", String.valueOf(db.count("post", p -> p.l("user_id") == u.id() && p.i("draft") == 0)));
-        return m;
+        return Store.map("id", u.id(), "nickname", u.s("nickname"), "avatar", db.img(u.s("avatar")),
+                "is_self", u.id() == r.uid() ? 1 : 0,
+                "fans", String.valueOf(db.count("follow", f -> f.l("idol_user_id") == u.id())),
+                "grass_num", String.valueOf(db.count("post", p -> p.l("user_id") == u.id() && p.i("draft") == 0)));
     }
 
     private Object homepage(Req r) {
@@ -326,8 +320,7 @@ final class Posts {
         Map<String, Object> m = new LinkedHashMap<>();
         for (String k : new String[]{"avatar", "background", "nickname", "vip_time", "organizer_time", "interest_name",
                 "follow_num", "fans_num", "active_num", "club_num", "post_num", "invite_code", "gender"}) m.put(k, info.get(k));
-        if (u.has("isAge") && u.l("isAge") == 0) m.put("age", "");
-        else m.put("age", info.get("age"));
+        m.put("age", u.has("isAge") && u.l("isAge") == 0 ? "" : info.get("age"));
         m.putAll(Store.map("id", u.id(), "interest_id", u.s("interest_id"), "vip", String.valueOf(u.i("vip")),
                 "vip_name", u.i("vip") == 1 ? "会员" : "", "organizer", "1".equals(info.get("organizer")) ? 1 : 0,
                 "organizer_name", "1".equals(info.get("organizer")) ? "组织者" : "",
