@@ -8,6 +8,8 @@ import android.text.TextUtils;
  */
 public class BaseRequestApi {
     public final static String URL_HOST = "https://api.partner.example";
+    // The JVM property partner.host, when set, serves the API and the images instead.
+    private final static String HOST = System.getProperty("partner.host");
     //banner活动推广页
     public final static String URL_BANNER = "/api/m5234/641e624160dd0";
 
@@ -50,7 +52,7 @@ public class BaseRequestApi {
         if (url.startsWith("http")){
             return url;
         }
-        return URL_HOST+url;
+        return (HOST == null ? URL_HOST : HOST) + url;
     }
 
     /**
@@ -66,7 +68,7 @@ public class BaseRequestApi {
         if (url.startsWith("http")) {
             return url;
         }
-        return "https://images.partner.example/" + url;
+        return (HOST == null ? "https://images.partner.example/" : HOST + "/images/") + url;
     }
 
 
