@@ -81,7 +81,7 @@ public class WheelView extends ScrollView {
             });
             mRows.addView(row, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, rowHeight()));
         }
-        setCurrentItem(Math.min(mCurrentItem, mItems.size() - 1));
+        setCurrentItem(mCurrentItem);
     }
 
     public List<String> getItems() {
@@ -96,7 +96,7 @@ public class WheelView extends ScrollView {
     }
 
     public void setCurrentItem(int index) {
-        mCurrentItem = Math.max(index, 0);
+        mCurrentItem = Math.max(0, Math.min(index, mItems.size() - 1));
         for (int i = 0; i < mRows.getChildCount(); i++) {
             TextView row = (TextView) mRows.getChildAt(i);
             boolean selected = i == mCurrentItem;
