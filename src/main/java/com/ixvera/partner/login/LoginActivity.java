@@ -28,7 +28,7 @@ import com.ixvera.partner.base.manager.AccountManger;
 import com.ixvera.partner.base.utils.CommonConfig;
 import com.ixvera.partner.login.bean.CodeResponse;
 import com.ixvera.partner.login.bean.LoginResponse;
-import com.ixvera.partner.login.bean.TreatyBean;
+import com.ixvera.partner.base.bean.TreatyBean;
 import com.ixvera.partner.login.databinding.ActivityLoginBinding;
 import com.ixvera.partner.login.presenter.CodePresenter;
 import com.ixvera.partner.login.presenter.ICodeView;

@@ -8,6 +8,7 @@ import com.ixvera.base.utils.StringUtils;
 import com.ixvera.base.utils.TimerUtil;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.core.ICallback;
+import com.ixvera.partner.BuildConfig;
 import com.ixvera.partner.SettingsRequestApi;
 import com.ixvera.partner.base.BaseActivity;
 import com.ixvera.partner.base.http.MyBaseResponse;
