@@ -1,0 +1,5 @@
+// Stand-in for the Tencent IM SDK class of this name (com.tencent.imsdk.v2); see InMemoryIM.
+package com.tencent.imsdk.v2;
+
+public class V2TIMSDKConfig {
+}
