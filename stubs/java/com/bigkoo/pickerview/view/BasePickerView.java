@@ -4,7 +4,7 @@
 // pick by tapping wheel rows (com.contrarywind.view.WheelView) and confirm with the layout's button.
 // The panel is the app's setLayoutRes layout, handed to its CustomListener, or else a default one
 // with a top bar (ids rv_topbar, btnCancel, tvTitle, btnSubmit, taken from the app's resources by
-// name) over the wheels. A tap on the dimmed part dismisses when setOutSideCancelable allows.
+// name) over the wheels. Back or a tap on the dimmed part dismisses when setOutSideCancelable allows.
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
@@ -134,11 +134,16 @@ public abstract class BasePickerView {
         if (rootView.getParent() != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
-        Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar);
+        Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar) {
+            @Override
+            public void onBackPressed() {
+                if (mPickerOptions.cancelable) {
+                    BasePickerView.this.dismiss();
+                }
+            }
+        };
         dialog.setContentView(rootView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        dialog.setCancelable(mPickerOptions.cancelable);
-        dialog.setOnDismissListener(d -> mDialog = null);
         mDialog = dialog;
         dialog.show();
     }
@@ -146,6 +151,7 @@ public abstract class BasePickerView {
     public void dismiss() {
         if (mDialog != null) {
             mDialog.dismiss();
+            mDialog = null;
         }
     }
 }

@@ -76,15 +76,14 @@ public abstract class BasePopupView extends FrameLayout {
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }
-        Dialog dialog = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar);
+        Dialog dialog = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar) {
+            @Override
+            public void onBackPressed() {
+                BasePopupView.this.dismiss();
+            }
+        };
         dialog.setContentView(this, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        dialog.setOnDismissListener(d -> {
-            if (mDialog == d) {
-                mDialog = null;
-                onDismiss();
-            }
-        });
         mDialog = dialog;
         dialog.show();
         onShow();
@@ -117,6 +116,8 @@ public abstract class BasePopupView extends FrameLayout {
     public void dismiss() {
         if (mDialog != null) {
             mDialog.dismiss();
+            mDialog = null;
+            onDismiss();
         }
     }
 }
