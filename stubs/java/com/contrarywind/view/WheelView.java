@@ -84,10 +84,6 @@ public class WheelView extends ScrollView {
         setCurrentItem(mCurrentItem);
     }
 
-    public List<String> getItems() {
-        return mItems;
-    }
-
     public void setLabel(String label) {
         mLabel = label == null ? "" : label;
         for (int i = 0; i < mRows.getChildCount(); i++) {

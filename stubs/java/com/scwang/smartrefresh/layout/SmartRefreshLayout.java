@@ -216,14 +216,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return true;
     }
 
-    public boolean isRefreshing() {
-        return mRefreshing;
-    }
-
-    public boolean isLoading() {
-        return mLoading;
-    }
-
     @Override
     public RefreshLayout finishRefresh() {
         mRefreshing = false;
