@@ -77,7 +77,9 @@ public class NetSetting {
                 request.header(header.getKey(), header.getValue());
             }
         }
-        Type generic = callback.getClass().getGenericInterfaces()[0];
+        // new ICallback<T>() {...}, or a subclass of a generic class implementing it
+        Type[] interfaces = callback.getClass().getGenericInterfaces();
+        Type generic = interfaces.length > 0 ? interfaces[0] : callback.getClass().getGenericSuperclass();
         Type type = generic instanceof ParameterizedType
                 ? ((ParameterizedType) generic).getActualTypeArguments()[0] : Object.class;
         client.newCall(request.build()).enqueue(new Callback() {
