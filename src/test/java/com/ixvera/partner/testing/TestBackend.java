@@ -1,0 +1,56 @@
+package com.ixvera.partner.testing;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * The backend stand-in for tests: start() runs one BackendServer per class loader (per Robolectric
+ * sandbox, so in practice one per JVM) on a free port of 127.0.0.1 and points partner.host at it,
+ * which BaseRequestApi reads once: call it before the app's classes are used.
+ */
+public final class TestBackend {
+
+    private static BackendServer server;
+
+    private TestBackend() {
+    }
+
+    public static synchronized BackendServer start() {
+        if (server == null) {
+            server = BackendServer.start(0);
+            System.setProperty("partner.host", "http://127.0.0.1:" + server.getPort());
+        }
+        return server;
+    }
+
+    /**
+     * Back to the seed data.
+     */
+    public static void reset() {
+        start().reset();
+    }
+
+    /**
+     * Runs the main looper's tasks (where network answers arrive) until done holds; fails after 10 s.
+     */
+    public static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting on the main looper");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
