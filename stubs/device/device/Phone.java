@@ -1,0 +1,292 @@
+package device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Device stand-in: the part of a phone that runs the app under Robolectric (call it inside a
+ * Robolectric sandbox): the manifest's launcher activity or a given one, an activity back stack
+ * with results, the windows (activity, dialogs, popups), taps, typing, the back key, and the main
+ * looper and the clock running on after each action. Used by the start (Device) and by tests.
+ */
+public class Phone {
+
+    /** One activity on the back stack and the request code it was started with. */
+    static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, int requestCode) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final List<Entry> stack = new ArrayList<>();
+    private int toastsSeen;
+
+    /** Starts the manifest's launcher activity, as a tap on the app's icon does. */
+    public static Phone launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        String name = app.getPackageManager().queryIntentActivities(launch, 0).get(0).activityInfo.name;
+        return open(launch.setComponent(new ComponentName(app, name)));
+    }
+
+    /** Starts the app at the activity of an explicit intent. */
+    public static Phone open(Intent intent) {
+        Phone phone = new Phone();
+        phone.push(intent, -1);
+        phone.settle();
+        return phone;
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    public boolean closed() {
+        return stack.isEmpty();
+    }
+
+    /** Clicks the view with this id name or text (or its nearest clickable parent). */
+    public Phone tap(String key) {
+        View v = find(key);
+        View target = v;
+        while (!target.hasOnClickListeners() && !target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.hasOnClickListeners() || target.isClickable() ? target : v).performClick();
+        settle();
+        return this;
+    }
+
+    /** Sets the text of the EditText with this id name. */
+    public Phone type(String id, String text) {
+        ((EditText) find(id)).setText(text);
+        settle();
+        return this;
+    }
+
+    /** The back key: to the top dialog or popup if one shows, else to the activity. */
+    public Phone back() {
+        List<View> ws = windows();
+        View top = ws.get(ws.size() - 1);
+        if (top != top().getWindow().getDecorView()) {
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else {
+            top().onBackPressed();
+        }
+        settle();
+        return this;
+    }
+
+    /** Whether a view with this id name or text shows in the top windows. */
+    public boolean shows(String key) {
+        try {
+            find(key);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    /** The top activity's window and the windows (dialogs, popups) above it, bottom first. */
+    public List<View> windows() {
+        Object global = ReflectionHelpers.callStaticMethod(
+                ReflectionHelpers.loadClass(Phone.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        List<View> views = new ArrayList<>(ReflectionHelpers.<List<View>>getField(global, "mViews"));
+        views.removeIf(v -> v.getVisibility() != View.VISIBLE || v.getWindowToken() == null);
+        int i = views.indexOf(top().getWindow().getDecorView());
+        return i < 0 ? views : views.subList(i, views.size());
+    }
+
+    /** Finds a shown view by id name or text (whole, then part of a text), top window first. */
+    public View find(String key) {
+        List<View> ws = windows();
+        for (int i = ws.size() - 1; i >= 0; i--) {
+            View v = find(ws.get(i), key, true);
+            if (v == null) v = find(ws.get(i), key, false);
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("no view '" + key + "' on screen\n" + screen());
+    }
+
+    private static View find(View v, String key, boolean exact) {
+        if (!v.isShown()) return null;
+        if (exact && key.equals(idName(v))) return v;
+        if (v instanceof TextView) {
+            String t = String.valueOf(((TextView) v).getText()).trim();
+            if (exact ? t.equals(key) : !t.isEmpty() && t.contains(key)) return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), key, exact);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID || v.getId() <= 0) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The current activity, its windows with their shown texts and ids, and a new toast. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder("activity: ").append(top().getClass().getName()).append('\n');
+        for (View w : windows()) {
+            sb.append(w == top().getWindow().getDecorView() ? "window: activity" : "window: " + describe(w)).append('\n');
+            dump(w, sb);
+        }
+        int n = ShadowToast.shownToastCount();
+        if (n > toastsSeen) {
+            sb.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+            toastsSeen = n;
+        }
+        return sb.toString();
+    }
+
+    private static String describe(View root) {
+        Object lp = root.getLayoutParams();
+        String title = lp instanceof WindowManager.LayoutParams ? String.valueOf(((WindowManager.LayoutParams) lp).getTitle()) : "";
+        return "dialog/popup " + root.getClass().getSimpleName() + (title.isEmpty() ? "" : " " + title);
+    }
+
+    private static void dump(View v, StringBuilder sb) {
+        if (!v.isShown()) return;
+        String id = idName(v);
+        String text = v instanceof TextView ? String.valueOf(((TextView) v).getText()).trim() : "";
+        if (v instanceof EditText && text.isEmpty() && ((EditText) v).getHint() != null) {
+            text = "(hint) " + ((EditText) v).getHint();
+        }
+        if (id != null || !text.isEmpty()) {
+            sb.append("  ").append(v.getClass().getSimpleName());
+            if (id != null) sb.append(" #").append(id);
+            if (!text.isEmpty()) sb.append(" \"").append(text.replace('\n', ' ')).append('"');
+            if (v instanceof Checkable && ((Checkable) v).isChecked()) sb.append(" [checked]");
+            sb.append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), sb);
+        }
+    }
+
+    /** Saves a PNG of the top window (needs Robolectric's native graphics). */
+    public void shot(String file) throws Exception {
+        List<View> ws = windows();
+        View root = ws.get(ws.size() - 1);
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        try (OutputStream o = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+    }
+
+    private void push(Intent intent, int requestCode) {
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("no activity " + intent.getComponent());
+            return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (Entry e : stack) e.controller.get().finish();
+        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).controller.get().getClass() == cls) {
+                    for (int j = i; j < stack.size(); j++) stack.get(j).controller.get().finish();
+                    break;
+                }
+            }
+        }
+        if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).controller.pause();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        stack.add(new Entry(c, requestCode));
+        c.setup();
+    }
+
+    /** Lets time pass as on a device: runs the main looper and the clock, starts and ends activities. */
+    public void settle() {
+        long end = System.currentTimeMillis() + 400;
+        for (int round = 0; round < 80; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = transitions();
+            if (stack.isEmpty() || !changed && System.currentTimeMillis() > end && round >= 35) break;
+            try {
+                Thread.sleep(changed ? 0 : 15);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private boolean transitions() {
+        boolean changed = false;
+        ShadowActivity.IntentForResult started;
+        while (!stack.isEmpty() && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            if (started.intent.getComponent() == null) {
+                System.out.println("(left the app) " + started.intent);
+                continue;
+            }
+            push(started.intent, started.requestCode);
+            changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry e = stack.get(i);
+            Activity a = e.controller.get();
+            if (!a.isFinishing() && !a.isDestroyed()) continue;
+            boolean wasTop = i == stack.size() - 1;
+            stack.remove(i);
+            if (!a.isDestroyed()) e.controller.pause().stop().destroy();
+            if (wasTop && !stack.isEmpty()) {
+                Entry under = stack.get(stack.size() - 1);
+                if (e.requestCode >= 0) {
+                    ShadowActivity sa = shadowOf(a);
+                    shadowOf(under.controller.get()).callOnActivityResult(e.requestCode, sa.getResultCode(), sa.getResultIntent());
+                }
+                under.controller.resume().visible().topActivityResumed(true);
+            }
+            changed = true;
+        }
+        return changed;
+    }
+}
