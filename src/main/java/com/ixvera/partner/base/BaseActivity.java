@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixvera.base.baseapp.AppManager;
 import com.ixvera.base.utils.StatusBarUtils;
 import com.ixvera.base.utils.ToastUtils;
 import com.ixvera.partner.base.dialog.CommonTwoBtnDialog;
@@ -40,6 +41,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActivity = this;
+        AppManager.getAppManager().addActivity(this);
         if (setStatusBarTrans()) {
             StatusBarUtils.translucentStatusBar(this, true, true);
         }
@@ -65,6 +67,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         if (isUseEventBus()) {
             EventBus.getDefault().unregister(this);
         }
+        AppManager.getAppManager().removeActivity(this);
         super.onDestroy();
     }
 
