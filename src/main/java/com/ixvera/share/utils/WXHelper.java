@@ -56,7 +56,7 @@ public class WXHelper {
     }
 
     private void send(Context context, String title, String description, Bitmap thumb, String url, int scene) {
-        IWXAPI api = WXAPIFactory.createWXAPI(context, WX_APP_ID, true);
+        IWXAPI api = WXAPIFactory.createWXAPI(context, WX_APP_ID);
         api.registerApp(WX_APP_ID);
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = url;
