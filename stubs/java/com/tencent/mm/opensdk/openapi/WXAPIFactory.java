@@ -16,6 +16,11 @@ public class WXAPIFactory {
     private static final String WECHAT = "com.tencent.mm";
 
     public static IWXAPI createWXAPI(Context context, String appId) {
+        return createWXAPI(context, appId, false);
+    }
+
+    /** checkSignature: WeChat's signature is not checked, there being no WeChat */
+    public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
         Context app = context.getApplicationContext();
         return new IWXAPI() {
             @Override
