@@ -2,7 +2,6 @@ package com.ixvera.partner.base;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -19,11 +18,11 @@ import com.ixvera.partner.base.databinding.ActivityBaseStateBinding;
 public abstract class BaseStateActivity<VB extends ViewBinding> extends BaseActivity<VB> {
 
     public enum Title {
-        /** dark title on the common (white) bar above the content */
+        /** dark title on the common (white) bar */
         BLACK_TITLE,
-        /** dark title on a transparent bar over the content */
+        /** dark title on a transparent bar */
         BLACK_TITLE_TRANSPARENT,
-        /** white title on a transparent bar over the content */
+        /** white title on a transparent bar */
         WITH_TITLE_TRANSPARENT,
         /** no bar: the screen's own layout has its title */
         CUSTOM
@@ -55,21 +54,13 @@ public abstract class BaseStateActivity<VB extends ViewBinding> extends BaseActi
         inflate.icCommonTitleBar.getRoot().setVisibility(type == Title.BLACK_TITLE ? View.VISIBLE : View.GONE);
         inflate.icTransparentBlackTitleBar.getRoot().setVisibility(type == Title.BLACK_TITLE_TRANSPARENT ? View.VISIBLE : View.GONE);
         inflate.icTransparentTitleBar.getRoot().setVisibility(type == Title.WITH_TITLE_TRANSPARENT ? View.VISIBLE : View.GONE);
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) inflate.viewContent.getLayoutParams();
         if (type == Title.BLACK_TITLE) {
-            params.addRule(RelativeLayout.BELOW, R.id.ic_common_title_bar);
             setBar(title, inflate.icCommonTitleBar.centerTitle, inflate.icCommonTitleBar.rlBack, inflate.icCommonTitleBar.rlStatusBar);
-        } else {
-            params.removeRule(RelativeLayout.BELOW);
-        }
-        inflate.viewContent.setLayoutParams(params);
-        if (type == Title.BLACK_TITLE_TRANSPARENT) {
+        } else if (type == Title.BLACK_TITLE_TRANSPARENT) {
             setBar(title, inflate.icTransparentBlackTitleBar.centerTitle, inflate.icTransparentBlackTitleBar.rlBack, inflate.icTransparentBlackTitleBar.rlStatusBar);
-            inflate.icTransparentBlackTitleBar.getRoot().bringToFront();
         } else if (type == Title.WITH_TITLE_TRANSPARENT) {
             StatusBarUtils.translucentStatusBar(this, true, false);
             setBar(title, inflate.icTransparentTitleBar.centerTitle, inflate.icTransparentTitleBar.rlBack, inflate.icTransparentTitleBar.rlStatusBar);
-            inflate.icTransparentTitleBar.getRoot().bringToFront();
         }
     }
 
