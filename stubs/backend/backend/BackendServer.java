@@ -118,6 +118,22 @@ public final class BackendServer {
         }
     }
 
+    /** A copy of one table's rows (e.g. "user", "post", "active_join"), for tests to read the state. */
+    public List<Map<String, Object>> rows(String table) {
+        synchronized (db) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Row r : db.t.getOrDefault(table, new ArrayList<>())) out.add(new LinkedHashMap<>(r));
+            return out;
+        }
+    }
+
+    /** The last SMS code "sent" to a phone, as the log prints it. */
+    public String smsCode(String phone) {
+        synchronized (db) {
+            return db.sms.get(phone);
+        }
+    }
+
     public static void main(String[] args) {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("Backend stand-in at http://127.0.0.1:" + s.getPort());
