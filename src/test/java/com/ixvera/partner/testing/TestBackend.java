@@ -7,6 +7,15 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import com.ixvera.network.ProRequest;
+import com.ixvera.network.core.ICallback;
+import com.ixvera.partner.LoginRequestApi;
+import com.ixvera.partner.base.manager.AccountManger;
+import com.ixvera.partner.base.utils.CommonConfig;
+import com.ixvera.partner.login.bean.LoginResponse;
+
+import org.robolectric.RuntimeEnvironment;
+
 import backend.BackendServer;
 
 /**
@@ -52,5 +61,34 @@ public final class TestBackend {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Logs in as a seed account with LoginPresenter's request (password pass1234) and keeps the
+     * answer as LoginActivity does, for tests of jobs that start logged in.
+     */
+    public static void login(String phone) {
+        LoginResponse[] answer = new LoginResponse[1];
+        ProRequest.get(RuntimeEnvironment.getApplication())
+                .setUrl(LoginRequestApi.getUrl("/api/m5234/5c78dbfd977cf"))
+                .addParam("account", phone)
+                .addParam("account_type", "mobile")
+                .addParam("password", "pass1234")
+                .build()
+                .postAsync(new ICallback<LoginResponse>() {
+                    @Override
+                    public void onSuccess(LoginResponse data) {
+                        answer[0] = data;
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg) {
+                        fail("login failed: " + code + " " + msg);
+                    }
+                });
+        idleUntil(() -> answer[0] != null);
+        AccountManger.getInstance().setUserToken(answer[0].data.userinfo.user_token);
+        AccountManger.getInstance().setUserInfo(answer[0].data.userinfo);
+        CommonConfig.setHeaders();
     }
 }
