@@ -1,0 +1,64 @@
+package device;
+
+import backend.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+/**
+ * Device stand-in for the start: starts the backend stand-in on this machine (port args[0], default
+ * a free one), points the app at it (system property partner.host), launches the app on a Phone
+ * and reads one command a line on standard input:
+ *   tap <id name or text>      click the view (or its nearest clickable parent) in the top window
+ *   type <id name> <text>      set the text of an EditText
+ *   back                       the back key
+ *   screen                     the current activity, windows, shown texts and ids, a new toast
+ *   shot <file.png>            save a PNG of the top window (needs -Drobolectric.graphicsMode=NATIVE)
+ * Not a test: surefire's *Test pattern skips it; main runs it through JUnitCore.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class Device {
+
+    public static void main(String[] args) throws Exception {
+        BackendServer backend = BackendServer.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.setProperty("partner.host", "http://127.0.0.1:" + backend.getPort());
+        Result result = new JUnitCore().run(Device.class);
+        for (Failure f : result.getFailures()) System.err.println(f.getTrace());
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        Phone phone = Phone.launch();
+        System.out.println("ready");
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null && !phone.closed(); ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            System.out.println("> " + line);
+            String[] p = line.split("\\s+", 3);
+            try {
+                switch (p[0]) {
+                    case "tap": phone.tap(line.substring(4).trim()); break;
+                    case "type": phone.type(p[1], p.length > 2 ? p[2] : ""); break;
+                    case "back": phone.back(); break;
+                    case "screen": System.out.print(phone.screen()); break;
+                    case "shot": phone.shot(p[1]); System.out.println("saved " + p[1]); break;
+                    default: System.out.println("commands: tap <id|text>, type <id> <text>, back, screen, shot <file.png>");
+                }
+            } catch (Exception e) {
+                System.out.println("error: " + e);
+            }
+        }
+        System.out.println(phone.closed() ? "app closed" : "bye");
+    }
+}
