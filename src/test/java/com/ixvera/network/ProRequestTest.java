@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.ixvera.network.core.ICallback;
-import com.ixvera.network.core.NetSetting;
 import com.ixvera.partner.BaseRequestApi;
 import com.ixvera.partner.HomeRequestApi;
 import com.ixvera.partner.LoginRequestApi;
@@ -73,7 +72,6 @@ public class ProRequestTest {
     public void setUp() {
         TestBackend.reset();
         app = RuntimeEnvironment.getApplication();
-        NetSetting.getInstance().init(app);
     }
 
     @Test

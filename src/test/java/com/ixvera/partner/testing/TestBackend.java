@@ -21,7 +21,8 @@ import backend.BackendServer;
 /**
  * The backend stand-in for tests: start() runs one BackendServer per class loader (per Robolectric
  * sandbox, so in practice one per JVM) on a free port of 127.0.0.1 and points partner.host at it,
- * which BaseRequestApi reads once: call it before the app's classes are used.
+ * which BaseRequestApi reads once: TestAppApplication calls it before the app starts in every
+ * Robolectric test.
  */
 public final class TestBackend {
 
