@@ -2,6 +2,8 @@ package device;
 
 import backend.BackendServer;
 
+import com.ixvera.partner.AppApplication;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -25,7 +27,7 @@ import java.io.InputStreamReader;
  * Not a test: surefire's *Test pattern skips it; main runs it through JUnitCore.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1400dp")
+@Config(qualifiers = "w360dp-h1400dp", application = AppApplication.class)
 public class Device {
 
     public static void main(String[] args) throws Exception {
