@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -120,14 +122,22 @@ public class Phone {
         }
     }
 
-    /** The top activity's window and the windows (dialogs, popups) above it, bottom first. */
+    /** The top activity's window and its dialogs and popups above it, bottom first. */
     public List<View> windows() {
         Object global = ReflectionHelpers.callStaticMethod(
                 ReflectionHelpers.loadClass(Phone.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
         List<View> views = new ArrayList<>(ReflectionHelpers.<List<View>>getField(global, "mViews"));
-        views.removeIf(v -> v.getVisibility() != View.VISIBLE || v.getWindowToken() == null);
-        int i = views.indexOf(top().getWindow().getDecorView());
-        return i < 0 ? views : views.subList(i, views.size());
+        View decor = top().getWindow().getDecorView();
+        views.removeIf(v -> v == decor || v.getVisibility() != View.VISIBLE || v.getWindowToken() == null
+                || owner(v.getContext()) != top());
+        views.add(0, decor);
+        return views;
+    }
+
+    /** The activity a window's context belongs to (dialogs wrap their activity), or null. */
+    private static Activity owner(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     /** Finds a shown view by id name or text (whole, then part of a text), top window first. */
