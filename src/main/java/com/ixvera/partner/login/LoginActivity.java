@@ -318,7 +318,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                                                 if (response.data == null) {
                                                     Intent intent = new Intent(mActivity, BindPhoneActivity.class);
                                                     Bundle bundle = new Bundle();
-                                                    bundle.putSerializable("qqwxmap", (Serializable) map);
+                                                    bundle.putSerializable("qqwxmap", jsonObject.toString());
                                                     intent.putExtras(bundle);
                                                     startActivity(intent);
                                                 } else {
