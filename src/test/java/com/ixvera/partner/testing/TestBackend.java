@@ -90,6 +90,7 @@ public final class TestBackend {
         idleUntil(() -> answer[0] != null);
         AccountManger.getInstance().setUserToken(answer[0].data.userinfo.user_token);
         AccountManger.getInstance().setUserInfo(answer[0].data.userinfo);
+        AccountManger.getInstance().loginTim();
         CommonConfig.setHeaders();
     }
 }

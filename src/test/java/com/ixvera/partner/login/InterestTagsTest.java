@@ -1,0 +1,45 @@
+package com.ixvera.partner.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import com.ixvera.partner.testing.TestBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import device.Phone;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class InterestTagsTest {
+
+    @Test
+    public void chooseInterestsThenJoinARecommendedClub() {
+        TestBackend.reset();
+        TestBackend.login("13800000004");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // as ImproveInformationActivity opens it; the user already likes 跑步
+        Phone phone = Phone.open(new Intent(RuntimeEnvironment.getApplication(), InterestTagsActivity.class));
+        phone.tap("露营").tap("摄影").tap("保存");
+
+        assertEquals("4,8,10", TestBackend.start().rows("user").get(3).get("interest_id"));
+        assertEquals(RecommendationGroupActivity.class, phone.top().getClass());
+        assertTrue(phone.shows("京城露营俱乐部"));
+
+        phone.tap("加入");
+
+        assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestBackend.start().rows("club_member").stream()
+                .anyMatch(m -> m.get("club_id").equals(3L) && m.get("user_id").equals(4L)));
+    }
+}
