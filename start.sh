@@ -8,6 +8,6 @@ cd "$(dirname "$0")"
 graphics=LEGACY
 if [ "${1:-}" = "--native" ]; then graphics=NATIVE; shift; fi
 mvn -q -B test-compile dependency:build-classpath -Dmdep.includeScope=test \
-  -Dmdep.outputFile=target/test-classpath.txt >&2
+  -Dmdep.outputFile=target/test-classpath.txt >&2 </dev/null
 exec java -Drobolectric.usePreinstrumentedJars=false -Drobolectric.graphicsMode=$graphics \
   -cp "target/test-classes:target/classes:$(cat target/test-classpath.txt)" device.Device "$@"
