@@ -57,6 +57,7 @@ public class Device {
                 }
             } catch (Exception e) {
                 System.out.println("error: " + e);
+                e.printStackTrace();
             }
         }
         System.out.println(phone.closed() ? "app closed" : "bye");

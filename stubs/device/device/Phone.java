@@ -5,9 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -28,6 +33,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -51,6 +57,13 @@ public class Phone {
 
     private final List<Entry> stack = new ArrayList<>();
     private int toastsSeen;
+    private ShadowActivity.PermissionsRequest answered;
+
+    /** The top activity's permission request that the system prompt still shows, or null. */
+    public ShadowActivity.PermissionsRequest permissionAsked() {
+        ShadowActivity.PermissionsRequest r = top() == null ? null : shadowOf(top()).getLastRequestedPermission();
+        return r == answered ? null : r;
+    }
 
     /** Starts the manifest's launcher activity, as a tap on the app's icon does. */
     public static Phone launch() {
@@ -63,6 +76,13 @@ public class Phone {
 
     /** Starts the app at the activity of an explicit intent. */
     public static Phone open(Intent intent) {
+        // the phone's GPS fix: People's Square, Shanghai (near the seed's activities)
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2304);
+        fix.setLongitude(121.4737);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         Phone phone = new Phone();
         phone.push(intent, -1);
         phone.settle();
@@ -77,8 +97,18 @@ public class Phone {
         return stack.isEmpty();
     }
 
-    /** Clicks the view with this id name or text (or its nearest clickable parent). */
+    /** Clicks the view with this id name or text (or its nearest clickable parent), or Allow/Deny on a permission prompt. */
     public Phone tap(String key) {
+        ShadowActivity.PermissionsRequest asked = permissionAsked();
+        if (asked != null && (key.equals("Allow") || key.equals("Deny"))) {
+            answered = asked;
+            int[] results = new int[asked.requestedPermissions.length];
+            if (key.equals("Allow")) shadowOf(top().getApplication()).grantPermissions(asked.requestedPermissions);
+            else Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+            top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+            settle();
+            return this;
+        }
         View v = find(key);
         View target = v;
         while (!target.hasOnClickListeners() && !target.isClickable() && target.getParent() instanceof View) {
@@ -126,8 +156,21 @@ public class Phone {
                 ReflectionHelpers.loadClass(Phone.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
         List<View> views = new ArrayList<>(ReflectionHelpers.<List<View>>getField(global, "mViews"));
         views.removeIf(v -> v.getVisibility() != View.VISIBLE || v.getWindowToken() == null);
-        int i = views.indexOf(top().getWindow().getDecorView());
-        return i < 0 ? views : views.subList(i, views.size());
+        // the activity's window, then the windows above it and those it opened before it showed (onCreate)
+        View decor = top().getWindow().getDecorView();
+        int i = views.indexOf(decor);
+        List<View> ws = new ArrayList<>();
+        if (i >= 0) ws.add(decor);
+        for (int k = 0; k < views.size(); k++) {
+            Activity owner = activityOf(views.get(k).getContext());
+            if (k != i && (k > i && owner == null || owner == top())) ws.add(views.get(k));
+        }
+        return ws;
+    }
+
+    private static Activity activityOf(Context c) {
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     /** Finds a shown view by id name or text (whole, then part of a text), top window first. */
@@ -159,7 +202,7 @@ public class Phone {
     }
 
     private static String idName(View v) {
-        if (v.getId() == View.NO_ID || v.getId() <= 0) return null;
+        if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) return null; // not a resource id
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (RuntimeException e) {
@@ -173,6 +216,10 @@ public class Phone {
         for (View w : windows()) {
             sb.append(w == top().getWindow().getDecorView() ? "window: activity" : "window: " + describe(w)).append('\n');
             dump(w, sb);
+        }
+        if (permissionAsked() != null) {
+            sb.append("window: permission prompt ").append(String.join(", ", permissionAsked().requestedPermissions))
+                    .append("\n  \"Allow\"\n  \"Deny\"\n");
         }
         int n = ShadowToast.shownToastCount();
         if (n > toastsSeen) {
