@@ -106,7 +106,7 @@ final class Activities {
         return Store.map("aid", id, "active_id", id, "name", a.s("name"), "active_name", a.s("name"),
                 "profile", a.s("profile"), "interest_id", a.s("interest_id"), "user_id", u.id(),
                 "user_nickname", u.s("nickname"), "user_avatar", db.img(u.s("avatar")),
-                "images", db.imgs(a.list("images")), "active_images", db.firstImg(a, "images"),
+                "images", db.imgs(a.list("images")), "icon", db.imgs(a.list("images")), "active_images", db.firstImg(a, "images"),
                 "begin_time", Store.fmt(a.l("begin_time"), "yyyy-MM-dd HH:mm"),
                 "end_time", Store.fmt(a.l("end_time"), "yyyy-MM-dd HH:mm"),
                 "begin_day", (int) Math.max(0, Math.ceil((a.l("begin_time") - Store.now()) / 86400.0)),

@@ -90,7 +90,7 @@ final class Clubs {
         return Store.map("aid", c.id(), "club_id", c.id(), "name", c.s("name"), "club_name", c.s("name"),
                 "title", c.s("name"), "profile", c.s("profile"), "interest_id", c.s("interest_id"),
                 "address", c.s("address"), "address_lat", c.s("address_lat"), "address_lng", c.s("address_lng"),
-                "images", db.firstImg(c, "images"), "club_images", db.firstImg(c, "images"), "user_id", u.id(),
+                "images", db.firstImg(c, "images"), "icon", db.imgs(c.list("images")), "club_images", db.firstImg(c, "images"), "user_id", u.id(),
                 "user_nickname", u.s("nickname"), "user_avatar", db.img(u.s("avatar")), "member_count", members(c),
                 "is_join", db.member(c.id(), r.uid()) ? 1 : 0, "is_collect", db.collected(r, 3, c.id()),
                 "status", expired(c) ? 2 : 1, "create_time", Store.time(c.l("create_time")),

@@ -311,7 +311,10 @@ public class Phone {
         ShadowActivity.IntentForResult started;
         while (!stack.isEmpty() && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
             if (started.intent.getComponent() == null) {
-                System.out.println("(left the app) " + started.intent);
+                // a permission request shows as the prompt (permissionAsked)
+                if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
+                    System.out.println("(left the app) " + started.intent);
+                }
                 continue;
             }
             push(started.intent, started.requestCode);
