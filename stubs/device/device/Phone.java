@@ -18,6 +18,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
@@ -238,7 +240,8 @@ public class Phone {
     private static void dump(View v, StringBuilder sb) {
         if (!v.isShown()) return;
         String id = idName(v);
-        String text = v instanceof TextView ? String.valueOf(((TextView) v).getText()).trim() : "";
+        String text = v instanceof TextView ? String.valueOf(((TextView) v).getText()).trim()
+                : v instanceof WebView ? page((WebView) v) : "";
         if (v instanceof EditText && text.isEmpty() && ((EditText) v).getHint() != null) {
             text = "(hint) " + ((EditText) v).getHint();
         }
@@ -253,6 +256,15 @@ public class Phone {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), sb);
         }
+    }
+
+    /** What a web view shows: the text of its loaded HTML, else its URL. */
+    private static String page(WebView w) {
+        ShadowWebView sw = shadowOf(w);
+        String html = sw.getLastLoadDataWithBaseURL() != null ? sw.getLastLoadDataWithBaseURL().data
+                : sw.getLastLoadData() != null ? sw.getLastLoadData().data : null;
+        if (html == null) return sw.getLastLoadedUrl() == null ? "" : sw.getLastLoadedUrl();
+        return html.replaceAll("(?s)<(style|script|head).*?</\\1>|<[^>]*>", " ").replaceAll("\\s+", " ").trim();
     }
 
     /** Saves a PNG of the top window (needs Robolectric's native graphics). */

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.ixvera.base.updater.SpUtils;
+import com.ixvera.partner.base.WebViewActivity;
 import com.ixvera.partner.base.utils.CacheUtil;
 import com.ixvera.partner.login.LoginActivity;
 import com.ixvera.partner.testing.TestBackend;
@@ -44,7 +45,12 @@ public class StartTest {
     @Test
     public void firstRunAgreesSeesGuideThenHome() {
         Phone phone = Phone.launch();
-        phone.tap("tv_garee");
+        phone.tap("tv_registration_protocol");
+        String terms = TestBackend.start().rows("agreement").stream()
+                .filter(a -> ((Number) a.get("column_id")).intValue() == 1).findFirst().get().get("name").toString();
+        assertTrue(phone.top() instanceof WebViewActivity);
+        assertTrue(phone.shows(terms));
+        phone.back().tap("tv_garee");
         assertEquals("请阅读并同意协议", ShadowToast.getTextOfLatestToast());
         assertEquals(-1, new CacheUtil().getUserStatus());
         assertTrue(phone.shows("tv_garee"));
