@@ -106,7 +106,7 @@ final class Activities {
         return Store.map("aid", id, "active_id", id, "name", a.s("name"), "active_name", a.s("name"),
                 "profile", a.s("profile"), "interest_id", a.s("interest_id"), "user_id", u.id(),
                 "user_nickname", u.s("nickname"), "user_avatar", db.img(u.s("avatar")),
-                "images", db.imgs(a.list("images")), "active_images", db.firstImg(a, "images"),
+                "images", db.imgs(a.list("images")), "icon", db.imgs(a.list("images")), "active_images", db.firstImg(a, "images"),
                 "begin_time", Store.fmt(a.l("begin_time"), "yyyy-MM-dd HH:mm"),
                 "end_time", Store.fmt(a.l("end_time"), "yyyy-MM-dd HH:mm"),
                 "begin_day", (int) Math.max(0, Math.ceil((a.l("begin_time") - Store.now()) / 86400.0)),
@@ -129,7 +129,7 @@ final class Activities {
         Predicate<Row> f = a -> (r.i("is_to_begin") != 1 || phase(a) < 3)
                 && (!r.has("club_id") || a.l("club_id") == r.l("club_id"))
                 && (!r.has("active_id") || a.id() != r.l("active_id"))
-                && (!r.has("address_city") || a.s("address_city").equals(r.s("address_city")))
+                && (!r.has("address_city") || a.s("address_city").startsWith(r.s("address_city")))
                 && (!r.has("distance") || Store.km(r, a) >= 0 && Store.km(r, a) * 1000 <= r.d("distance"))
                 && (!r.has("interest_ids") || List.of(a.s("interest_id").split(",")).stream().anyMatch(interests::contains))
                 && (range.length < 2 || db.joinNum(a.id()) >= Req.num(range[0]) && db.joinNum(a.id()) <= Req.num(range[1]))

@@ -90,7 +90,8 @@ final class Clubs {
         return Store.map("aid", c.id(), "club_id", c.id(), "name", c.s("name"), "club_name", c.s("name"),
                 "title", c.s("name"), "profile", c.s("profile"), "interest_id", c.s("interest_id"),
                 "address", c.s("address"), "address_lat", c.s("address_lat"), "address_lng", c.s("address_lng"),
-                "images", db.firstImg(c, "images"), "club_images", db.firstImg(c, "images"), "user_id", u.id(),
+                "images", db.firstImg(c, "images"), "club_images", db.firstImg(c, "images"),
+                "icon", db.imgs(c.list("images")), "user_id", u.id(),
                 "user_nickname", u.s("nickname"), "user_avatar", db.img(u.s("avatar")), "member_count", members(c),
                 "is_join", db.member(c.id(), r.uid()) ? 1 : 0, "is_collect", db.collected(r, 3, c.id()),
                 "status", expired(c) ? 2 : 1, "create_time", Store.time(c.l("create_time")),
@@ -109,7 +110,7 @@ final class Clubs {
         s.posts.searched(r.s("search"));
         return page(r, c -> (r.i("my") != 1 || c.l("user_id") == r.uid())
                 && (!r.has("be_user_id") || db.member(c.id(), r.l("be_user_id")))
-                && (!r.has("address_city") || c.s("address_city").equals(r.s("address_city")))
+                && (!r.has("address_city") || c.s("address_city").startsWith(r.s("address_city")))
                 && (!r.has("distance") || Store.km(r, c) >= 0 && Store.km(r, c) * 1000 <= r.d("distance"))
                 && (!r.has("interest_ids") || List.of(c.s("interest_id").split(",")).stream().anyMatch(interests::contains))
                 && (range.length < 2 || members(c) >= Req.num(range[0]) && members(c) <= Req.num(range[1]))

@@ -20,7 +20,7 @@ final class Posts {
         this.s = s;
         db = s.db;
         s.on("65b8b3ba52hqf", false, r -> list(r, p -> (!r.has("club_id") || p.l("club_id") == r.l("club_id"))
-                && (!r.has("address_city") || p.s("address_city").isEmpty() || p.s("address_city").equals(r.s("address_city")))));
+                && (!r.has("address_city") || p.s("address_city").isEmpty() || p.s("address_city").startsWith(r.s("address_city")))));
         s.on("65bcbd3b7a2e2", false, r -> list(r, p -> p.l("user_id") == r.l("be_user_id")));
         s.on("65bcbe113115f", true, r -> r.page(db.where("post", p -> p.l("user_id") == (r.has("be_user_id") ? r.l("be_user_id") : r.uid())
                 && p.i("draft") == r.i("draft")).stream().filter(p -> visible(p, r)).sorted(NEWEST).map(p -> post(p, r))

@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -77,14 +78,18 @@ public class Phone {
         return stack.isEmpty();
     }
 
-    /** Clicks the view with this id name or text (or its nearest clickable parent). */
+    /**
+     * Clicks the view with this id name or text (or its nearest clickable parent, else the first
+     * clickable view inside it, as a banner's page).
+     */
     public Phone tap(String key) {
         View v = find(key);
         View target = v;
         while (!target.hasOnClickListeners() && !target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        (target.hasOnClickListeners() || target.isClickable() ? target : v).performClick();
+        View inner = clickableIn(v);
+        (target.hasOnClickListeners() || target.isClickable() ? target : inner != null ? inner : v).performClick();
         settle();
         return this;
     }
@@ -130,19 +135,22 @@ public class Phone {
         return i < 0 ? views : views.subList(i, views.size());
     }
 
-    /** Finds a shown view by id name or text (whole, then part of a text), top window first. */
+    /**
+     * Finds a shown view by id name or text (whole, then part of a text), top window first, on the
+     * screen (not on a pager's other pages) before off it.
+     */
     public View find(String key) {
         List<View> ws = windows();
         for (int i = ws.size() - 1; i >= 0; i--) {
-            View v = find(ws.get(i), key, true);
-            if (v == null) v = find(ws.get(i), key, false);
+            View v = null;
+            for (int pass = 0; pass < 4 && v == null; pass++) v = find(ws.get(i), key, pass % 2 == 0, pass < 2);
             if (v != null) return v;
         }
         throw new IllegalArgumentException("no view '" + key + "' on screen\n" + screen());
     }
 
-    private static View find(View v, String key, boolean exact) {
-        if (!v.isShown()) return null;
+    private static View find(View v, String key, boolean exact, boolean onScreen) {
+        if (!v.isShown() || onScreen && !v.getGlobalVisibleRect(new Rect())) return null;
         if (exact && key.equals(idName(v))) return v;
         if (v instanceof TextView) {
             String t = String.valueOf(((TextView) v).getText()).trim();
@@ -151,8 +159,20 @@ public class Phone {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), key, exact);
+                View f = find(g.getChildAt(i), key, exact, onScreen);
                 if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static View clickableIn(View v) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return null;
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickableIn(((ViewGroup) v).getChildAt(i));
+                if (c != null) return c;
             }
         }
         return null;
@@ -240,7 +260,15 @@ public class Phone {
         if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).controller.pause();
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         stack.add(new Entry(c, requestCode));
-        c.setup();
+        c.create().start().postCreate(null).resume();
+        // a device shows its first frame (pagers make their pages) before any network answer:
+        // the window is added and drawn here, ahead of the answers already queued
+        Activity a = c.get();
+        a.getWindow().getAttributes().type = WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+        ReflectionHelpers.setField(Activity.class, a, "mDecor", a.getWindow().getDecorView());
+        ReflectionHelpers.callInstanceMethod(Activity.class, a, "makeVisible");
+        ReflectionHelpers.callInstanceMethod(a.getWindow().getDecorView().getParent(), "doTraversal");
+        c.visible().topActivityResumed(true);
     }
 
     /** Lets time pass as on a device: runs the main looper and the clock, starts and ends activities. */
@@ -256,6 +284,15 @@ public class Phone {
                 throw new IllegalStateException(e);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (!stack.isEmpty()) for (View w : windows()) frame(w);
+        }
+    }
+
+    /** What drawing a frame does for scrollers: a pager's smooth scroll moves on. */
+    private static void frame(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) frame(((ViewGroup) v).getChildAt(i));
         }
     }
 
