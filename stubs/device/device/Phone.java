@@ -42,6 +42,7 @@ public class Phone {
     static final class Entry {
         final ActivityController<? extends Activity> controller;
         final int requestCode;
+        boolean stopped;
 
         Entry(ActivityController<? extends Activity> controller, int requestCode) {
             this.controller = controller;
@@ -237,7 +238,11 @@ public class Phone {
                 }
             }
         }
-        if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).controller.pause();
+        if (!stack.isEmpty() && !top().isFinishing()) {
+            // the screen below is covered: paused and stopped, restarted when it shows again
+            stack.get(stack.size() - 1).controller.pause().stop();
+            stack.get(stack.size() - 1).stopped = true;
+        }
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         stack.add(new Entry(c, requestCode));
         c.setup();
@@ -276,14 +281,15 @@ public class Phone {
             if (!a.isFinishing() && !a.isDestroyed()) continue;
             boolean wasTop = i == stack.size() - 1;
             stack.remove(i);
-            if (!a.isDestroyed()) e.controller.pause().stop().destroy();
+            if (!a.isDestroyed()) (e.stopped ? e.controller : e.controller.pause().stop()).destroy();
             if (wasTop && !stack.isEmpty()) {
                 Entry under = stack.get(stack.size() - 1);
                 if (e.requestCode >= 0) {
                     ShadowActivity sa = shadowOf(a);
                     shadowOf(under.controller.get()).callOnActivityResult(e.requestCode, sa.getResultCode(), sa.getResultIntent());
                 }
-                under.controller.resume().visible().topActivityResumed(true);
+                under.controller.restart().resume().visible().topActivityResumed(true);
+                under.stopped = false;
             }
             changed = true;
         }
