@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -50,6 +51,7 @@ public class Phone {
     static final class Entry {
         final ActivityController<? extends Activity> controller;
         final int requestCode;
+        boolean stopped;
 
         Entry(ActivityController<? extends Activity> controller, int requestCode) {
             this.controller = controller;
@@ -99,7 +101,10 @@ public class Phone {
         return stack.isEmpty();
     }
 
-    /** Clicks the view with this id name or text (or its nearest clickable parent), or Allow/Deny on a permission prompt. */
+    /**
+     * Clicks the view with this id name or text (or its nearest clickable parent, else the first
+     * clickable view inside it, as a banner's page), or Allow/Deny on a permission prompt.
+     */
     public Phone tap(String key) {
         ShadowActivity.PermissionsRequest asked = permissionAsked();
         if (asked != null && (key.equals("Allow") || key.equals("Deny"))) {
@@ -116,7 +121,8 @@ public class Phone {
         while (!target.hasOnClickListeners() && !target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        (target.hasOnClickListeners() || target.isClickable() ? target : v).performClick();
+        View inner = clickableIn(v);
+        (target.hasOnClickListeners() || target.isClickable() ? target : inner != null ? inner : v).performClick();
         settle();
         return this;
     }
@@ -148,7 +154,7 @@ public class Phone {
         }
     }
 
-    /** The top activity's window and the windows (dialogs, popups) above it, bottom first. */
+    /** The top activity's window and its dialogs and popups above it, bottom first. */
     public List<View> windows() {
         Object global = ReflectionHelpers.callStaticMethod(
                 ReflectionHelpers.loadClass(Phone.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
@@ -171,19 +177,22 @@ public class Phone {
         return c instanceof Activity ? (Activity) c : null;
     }
 
-    /** Finds a shown view by id name or text (whole, then part of a text), top window first. */
+    /**
+     * Finds a shown view by id name or text (whole, then part of a text), top window first, on the
+     * screen (not on a pager's other pages) before off it.
+     */
     public View find(String key) {
         List<View> ws = windows();
         for (int i = ws.size() - 1; i >= 0; i--) {
-            View v = find(ws.get(i), key, true);
-            if (v == null) v = find(ws.get(i), key, false);
+            View v = null;
+            for (int pass = 0; pass < 4 && v == null; pass++) v = find(ws.get(i), key, pass % 2 == 0, pass < 2);
             if (v != null) return v;
         }
         throw new IllegalArgumentException("no view '" + key + "' on screen\n" + screen());
     }
 
-    private static View find(View v, String key, boolean exact) {
-        if (!v.isShown()) return null;
+    private static View find(View v, String key, boolean exact, boolean onScreen) {
+        if (!v.isShown() || onScreen && !v.getGlobalVisibleRect(new Rect())) return null;
         if (exact && key.equals(idName(v))) return v;
         if (v instanceof TextView) {
             String t = String.valueOf(((TextView) v).getText()).trim();
@@ -192,8 +201,20 @@ public class Phone {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), key, exact);
+                View f = find(g.getChildAt(i), key, exact, onScreen);
                 if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static View clickableIn(View v) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return null;
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickableIn(((ViewGroup) v).getChildAt(i));
+                if (c != null) return c;
             }
         }
         return null;
@@ -292,10 +313,22 @@ public class Phone {
                 }
             }
         }
-        if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).controller.pause();
+        if (!stack.isEmpty() && !top().isFinishing()) {
+            // the screen below is covered: paused and stopped, restarted when it shows again
+            stack.get(stack.size() - 1).controller.pause().stop();
+            stack.get(stack.size() - 1).stopped = true;
+        }
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         stack.add(new Entry(c, requestCode));
-        c.setup();
+        c.create().start().postCreate(null).resume();
+        // a device shows its first frame (pagers make their pages) before any network answer:
+        // the window is added and drawn here, ahead of the answers already queued
+        Activity a = c.get();
+        a.getWindow().getAttributes().type = WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+        ReflectionHelpers.setField(Activity.class, a, "mDecor", a.getWindow().getDecorView());
+        ReflectionHelpers.callInstanceMethod(Activity.class, a, "makeVisible");
+        ReflectionHelpers.callInstanceMethod(a.getWindow().getDecorView().getParent(), "doTraversal");
+        c.visible().topActivityResumed(true);
     }
 
     /** Lets time pass as on a device: runs the main looper and the clock, starts and ends activities. */
@@ -311,6 +344,15 @@ public class Phone {
                 throw new IllegalStateException(e);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (!stack.isEmpty()) for (View w : windows()) frame(w);
+        }
+    }
+
+    /** What drawing a frame does for scrollers: a pager's smooth scroll moves on. */
+    private static void frame(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) frame(((ViewGroup) v).getChildAt(i));
         }
     }
 
@@ -334,14 +376,15 @@ public class Phone {
             if (!a.isFinishing() && !a.isDestroyed()) continue;
             boolean wasTop = i == stack.size() - 1;
             stack.remove(i);
-            if (!a.isDestroyed()) e.controller.pause().stop().destroy();
+            if (!a.isDestroyed()) (e.stopped ? e.controller : e.controller.pause().stop()).destroy();
             if (wasTop && !stack.isEmpty()) {
                 Entry under = stack.get(stack.size() - 1);
                 if (e.requestCode >= 0) {
                     ShadowActivity sa = shadowOf(a);
                     shadowOf(under.controller.get()).callOnActivityResult(e.requestCode, sa.getResultCode(), sa.getResultIntent());
                 }
-                under.controller.resume().visible().topActivityResumed(true);
+                under.controller.restart().resume().visible().topActivityResumed(true);
+                under.stopped = false;
             }
             changed = true;
         }
