@@ -131,6 +131,7 @@ public class ReleaseActivityActivity extends BaseStateActivity<ActivityReleaseAc
                 }
             }
             binding.tvDate.setText(model.begin_day);
+            left_date = model.begin_day;
             binding.tvDate.setEnabled(false);
         }else{
             //读取本地记录
@@ -579,8 +580,8 @@ public class ReleaseActivityActivity extends BaseStateActivity<ActivityReleaseAc
                 // end 01:00 fails.
                 if (type == 1) {
                     startTime = date.getTime();
-                    // left_date is set only by the calendar dialog. Until a day has been picked
-                    // there, no time selection is accepted.
+                    // left_date is the day from the calendar dialog or of the activity being
+                    // edited. Until there is one, no time selection is accepted.
                     if(StringUtils.isEmpty(left_date)){
                         toast("请选择日期");
                         return;
