@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Starts the backend stand-in, then the app under Robolectric with the device stand-in, which reads
 # one command a line on standard input (see stubs/device/device/Device.java):
-#   tap <id name or text> | type <id name> <text> | back | screen | shot <file.png>
+#   tap <id name or text> | type <id name> <text> | enter <id name> | back | screen | shot <file.png>
 # ./start.sh [--native] [port]   --native: Robolectric's native graphics (x86_64 only), for `shot`
 set -euo pipefail
 cd "$(dirname "$0")"

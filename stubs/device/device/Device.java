@@ -21,6 +21,7 @@ import java.io.InputStreamReader;
  * and reads one command a line on standard input:
  *   tap <id name or text>      click the view (or its nearest clickable parent) in the top window
  *   type <id name> <text>      set the text of an EditText
+ *   enter <id name>            the keyboard's action key (search, done) in an EditText
  *   back                       the back key
  *   screen                     the current activity, windows, shown texts and ids, a new toast
  *   shot <file.png>            save a PNG of the top window (needs -Drobolectric.graphicsMode=NATIVE)
@@ -52,6 +53,7 @@ public class Device {
                 switch (p[0]) {
                     case "tap": phone.tap(line.substring(4).trim()); break;
                     case "type": phone.type(p[1], p.length > 2 ? p[2] : ""); break;
+                    case "enter": phone.enter(p[1]); break;
                     case "back": phone.back(); break;
                     case "screen": System.out.print(phone.screen()); break;
                     case "shot": phone.shot(p[1]); System.out.println("saved " + p[1]); break;

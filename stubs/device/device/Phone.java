@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -92,6 +93,14 @@ public class Phone {
     /** Sets the text of the EditText with this id name. */
     public Phone type(String id, String text) {
         ((EditText) find(id)).setText(text);
+        settle();
+        return this;
+    }
+
+    /** The keyboard's action key (search, done, ...) in the EditText with this id name. */
+    public Phone enter(String id) {
+        EditText e = (EditText) find(id);
+        e.onEditorAction(e.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         settle();
         return this;
     }
