@@ -61,6 +61,7 @@ public class Device {
                 }
             } catch (Exception e) {
                 System.out.println("error: " + e);
+                e.printStackTrace();
             }
         }
         System.out.println(phone.closed() ? "app closed" : "bye");
