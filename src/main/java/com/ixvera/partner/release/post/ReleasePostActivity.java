@@ -490,6 +490,7 @@ public class ReleasePostActivity extends BaseStateActivity<ActivityReleasePostBi
                                 }
                                 binding.ivSelect.setSelectList(list);
                             }
+                            id = data.data.active_id;
                             binding.tvActivity.setText(data.data.active_name);
                             // The server sends authority as a string. A value that is not a number
                             // makes parseInt throw here.
