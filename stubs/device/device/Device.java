@@ -24,6 +24,8 @@ import java.io.InputStreamReader;
  *   back                       the back key
  *   screen                     the current activity, windows, shown texts and ids, a new toast
  *   shot <file.png>            save a PNG of the top window (needs -Drobolectric.graphicsMode=NATIVE)
+ * The phone stands at People's Square, Shanghai, or at $PARTNER_LOCATION (lat,lng); it allows the
+ * permissions the app asks for.
  * Not a test: surefire's *Test pattern skips it; main runs it through JUnitCore.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +42,8 @@ public class Device {
 
     @Test
     public void run() throws Exception {
+        String[] at = System.getenv().getOrDefault("PARTNER_LOCATION", "31.23203,121.475164").split(",");
+        Phone.locate(Double.parseDouble(at[0]), Double.parseDouble(at[1]));
         Phone phone = Phone.launch();
         System.out.println("ready");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -62,6 +64,16 @@ public class Phone {
                 .setPackage(app.getPackageName());
         String name = app.getPackageManager().queryIntentActivities(launch, 0).get(0).activityInfo.name;
         return open(launch.setComponent(new ComponentName(app, name)));
+    }
+
+    /** Where the device is: the last known GPS location that the location stand-in reports. */
+    public static void locate(double lat, double lng) {
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setTime(System.currentTimeMillis());
+        LocationManager m = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(m).setLastKnownLocation(LocationManager.GPS_PROVIDER, l);
     }
 
     /** Starts the app at the activity of an explicit intent. */
@@ -310,6 +322,14 @@ public class Phone {
         boolean changed = false;
         ShadowActivity.IntentForResult started;
         while (!stack.isEmpty() && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(started.intent.getAction())) {
+                // the system's permission prompt, answered "allow"
+                String[] names = started.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                top().onRequestPermissionsResult(started.requestCode, names, new int[names.length]);
+                changed = true;
+                continue;
+            }
             if (started.intent.getComponent() == null) {
                 System.out.println("(left the app) " + started.intent);
                 continue;

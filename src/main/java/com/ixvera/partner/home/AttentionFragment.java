@@ -458,7 +458,7 @@ public class AttentionFragment extends BaseStateFragment<FragmentAttentionBindin
                             if (listData.data.isEmpty()) {
                                 binding.banner.setVisibility(View.GONE);
                             } else {
-                                binding.banner.setVisibility(View.GONE);
+                                binding.banner.setVisibility(View.VISIBLE);
                                 initBanner(listData.data);
                             }
                         } else {
