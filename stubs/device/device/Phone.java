@@ -79,6 +79,16 @@ public class Phone {
         return open(launch.setComponent(new ComponentName(app, name)));
     }
 
+    /** Where the device is: the last known GPS location that the location stand-in reports. */
+    public static void locate(double lat, double lng) {
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setTime(System.currentTimeMillis());
+        LocationManager m = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(m).setLastKnownLocation(LocationManager.GPS_PROVIDER, l);
+    }
+
     /** Starts the app at the activity of an explicit intent. */
     public static Phone open(Intent intent) {
         // the phone's GPS fix: People's Square, Shanghai (near the seed's activities)
@@ -369,6 +379,14 @@ public class Phone {
         boolean changed = false;
         ShadowActivity.IntentForResult started;
         while (!stack.isEmpty() && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(started.intent.getAction())) {
+                // the system's permission prompt, answered "allow"
+                String[] names = started.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                top().onRequestPermissionsResult(started.requestCode, names, new int[names.length]);
+                changed = true;
+                continue;
+            }
             if (started.intent.getComponent() == null) {
                 // a permission request shows as the prompt (permissionAsked)
                 if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
