@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -18,6 +19,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
@@ -48,6 +52,7 @@ public class Phone {
     static final class Entry {
         final ActivityController<? extends Activity> controller;
         final int requestCode;
+        boolean stopped;
 
         Entry(ActivityController<? extends Activity> controller, int requestCode) {
             this.controller = controller;
@@ -97,7 +102,10 @@ public class Phone {
         return stack.isEmpty();
     }
 
-    /** Clicks the view with this id name or text (or its nearest clickable parent), or Allow/Deny on a permission prompt. */
+    /**
+     * Clicks the view with this id name or text (or its nearest clickable parent, else the first
+     * clickable view inside it, as a banner's page), or Allow/Deny on a permission prompt.
+     */
     public Phone tap(String key) {
         ShadowActivity.PermissionsRequest asked = permissionAsked();
         if (asked != null && (key.equals("Allow") || key.equals("Deny"))) {
@@ -114,7 +122,8 @@ public class Phone {
         while (!target.hasOnClickListeners() && !target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        (target.hasOnClickListeners() || target.isClickable() ? target : v).performClick();
+        View inner = clickableIn(v);
+        (target.hasOnClickListeners() || target.isClickable() ? target : inner != null ? inner : v).performClick();
         settle();
         return this;
     }
@@ -126,16 +135,20 @@ public class Phone {
         return this;
     }
 
+    /** The keyboard's action key (search, done, ...) in the EditText with this id name. */
+    public Phone enter(String id) {
+        EditText e = (EditText) find(id);
+        e.onEditorAction(e.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        settle();
+        return this;
+    }
+
     /** The back key: to the top dialog or popup if one shows, else to the activity. */
     public Phone back() {
         List<View> ws = windows();
         View top = ws.get(ws.size() - 1);
-        if (top != top().getWindow().getDecorView()) {
-            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        } else {
-            top().onBackPressed();
-        }
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         settle();
         return this;
     }
@@ -173,19 +186,22 @@ public class Phone {
         return c instanceof Activity ? (Activity) c : null;
     }
 
-    /** Finds a shown view by id name or text (whole, then part of a text), top window first. */
+    /**
+     * Finds a shown view by id name or text (whole, then part of a text), top window first, on the
+     * screen (not on a pager's other pages) before off it.
+     */
     public View find(String key) {
         List<View> ws = windows();
         for (int i = ws.size() - 1; i >= 0; i--) {
-            View v = find(ws.get(i), key, true);
-            if (v == null) v = find(ws.get(i), key, false);
+            View v = null;
+            for (int pass = 0; pass < 4 && v == null; pass++) v = find(ws.get(i), key, pass % 2 == 0, pass < 2);
             if (v != null) return v;
         }
         throw new IllegalArgumentException("no view '" + key + "' on screen\n" + screen());
     }
 
-    private static View find(View v, String key, boolean exact) {
-        if (!v.isShown()) return null;
+    private static View find(View v, String key, boolean exact, boolean onScreen) {
+        if (!v.isShown() || onScreen && !v.getGlobalVisibleRect(new Rect())) return null;
         if (exact && key.equals(idName(v))) return v;
         if (v instanceof TextView) {
             String t = String.valueOf(((TextView) v).getText()).trim();
@@ -194,8 +210,20 @@ public class Phone {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), key, exact);
+                View f = find(g.getChildAt(i), key, exact, onScreen);
                 if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static View clickableIn(View v) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return null;
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickableIn(((ViewGroup) v).getChildAt(i));
+                if (c != null) return c;
             }
         }
         return null;
@@ -238,7 +266,8 @@ public class Phone {
     private static void dump(View v, StringBuilder sb) {
         if (!v.isShown()) return;
         String id = idName(v);
-        String text = v instanceof TextView ? String.valueOf(((TextView) v).getText()).trim() : "";
+        String text = v instanceof TextView ? String.valueOf(((TextView) v).getText()).trim()
+                : v instanceof WebView ? page((WebView) v) : "";
         if (v instanceof EditText && text.isEmpty() && ((EditText) v).getHint() != null) {
             text = "(hint) " + ((EditText) v).getHint();
         }
@@ -253,6 +282,15 @@ public class Phone {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), sb);
         }
+    }
+
+    /** What a web view shows: the text of its loaded HTML, else its URL. */
+    private static String page(WebView w) {
+        ShadowWebView sw = shadowOf(w);
+        String html = sw.getLastLoadDataWithBaseURL() != null ? sw.getLastLoadDataWithBaseURL().data
+                : sw.getLastLoadData() != null ? sw.getLastLoadData().data : null;
+        if (html == null) return sw.getLastLoadedUrl() == null ? "" : sw.getLastLoadedUrl();
+        return html.replaceAll("(?s)<(style|script|head).*?</\\1>|<[^>]*>", " ").replaceAll("\\s+", " ").trim();
     }
 
     /** Saves a PNG of the top window (needs Robolectric's native graphics). */
@@ -284,10 +322,22 @@ public class Phone {
                 }
             }
         }
-        if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).controller.pause();
+        if (!stack.isEmpty() && !top().isFinishing()) {
+            // the screen below is covered: paused and stopped, restarted when it shows again
+            stack.get(stack.size() - 1).controller.pause().stop();
+            stack.get(stack.size() - 1).stopped = true;
+        }
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         stack.add(new Entry(c, requestCode));
-        c.setup();
+        c.create().start().postCreate(null).resume();
+        // a device shows its first frame (pagers make their pages) before any network answer:
+        // the window is added and drawn here, ahead of the answers already queued
+        Activity a = c.get();
+        a.getWindow().getAttributes().type = WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+        ReflectionHelpers.setField(Activity.class, a, "mDecor", a.getWindow().getDecorView());
+        ReflectionHelpers.callInstanceMethod(Activity.class, a, "makeVisible");
+        ReflectionHelpers.callInstanceMethod(a.getWindow().getDecorView().getParent(), "doTraversal");
+        c.visible().topActivityResumed(true);
     }
 
     /** Lets time pass as on a device: runs the main looper and the clock, starts and ends activities. */
@@ -303,6 +353,15 @@ public class Phone {
                 throw new IllegalStateException(e);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (!stack.isEmpty()) for (View w : windows()) frame(w);
+        }
+    }
+
+    /** What drawing a frame does for scrollers: a pager's smooth scroll moves on. */
+    private static void frame(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) frame(((ViewGroup) v).getChildAt(i));
         }
     }
 
@@ -311,7 +370,10 @@ public class Phone {
         ShadowActivity.IntentForResult started;
         while (!stack.isEmpty() && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
             if (started.intent.getComponent() == null) {
-                System.out.println("(left the app) " + started.intent);
+                // a permission request shows as the prompt (permissionAsked)
+                if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
+                    System.out.println("(left the app) " + started.intent);
+                }
                 continue;
             }
             push(started.intent, started.requestCode);
@@ -323,14 +385,15 @@ public class Phone {
             if (!a.isFinishing() && !a.isDestroyed()) continue;
             boolean wasTop = i == stack.size() - 1;
             stack.remove(i);
-            if (!a.isDestroyed()) e.controller.pause().stop().destroy();
+            if (!a.isDestroyed()) (e.stopped ? e.controller : e.controller.pause().stop()).destroy();
             if (wasTop && !stack.isEmpty()) {
                 Entry under = stack.get(stack.size() - 1);
                 if (e.requestCode >= 0) {
                     ShadowActivity sa = shadowOf(a);
                     shadowOf(under.controller.get()).callOnActivityResult(e.requestCode, sa.getResultCode(), sa.getResultIntent());
                 }
-                under.controller.resume().visible().topActivityResumed(true);
+                under.controller.restart().resume().visible().topActivityResumed(true);
+                under.stopped = false;
             }
             changed = true;
         }
