@@ -21,9 +21,12 @@ import java.io.InputStreamReader;
  * and reads one command a line on standard input:
  *   tap <id name or text>      click the view (or its nearest clickable parent) in the top window
  *   type <id name> <text>      set the text of an EditText
+ *   enter <id name>            the keyboard's action key (search, done) in an EditText
  *   back                       the back key
  *   screen                     the current activity, windows, shown texts and ids, a new toast
  *   shot <file.png>            save a PNG of the top window (needs -Drobolectric.graphicsMode=NATIVE)
+ * The phone stands at People's Square, Shanghai, or at $PARTNER_LOCATION (lat,lng); it allows the
+ * permissions the app asks for.
  * Not a test: surefire's *Test pattern skips it; main runs it through JUnitCore.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +43,8 @@ public class Device {
 
     @Test
     public void run() throws Exception {
+        String[] at = System.getenv().getOrDefault("PARTNER_LOCATION", "31.23203,121.475164").split(",");
+        Phone.locate(Double.parseDouble(at[0]), Double.parseDouble(at[1]));
         Phone phone = Phone.launch();
         System.out.println("ready");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -52,6 +57,7 @@ public class Device {
                 switch (p[0]) {
                     case "tap": phone.tap(line.substring(4).trim()); break;
                     case "type": phone.type(p[1], p.length > 2 ? p[2] : ""); break;
+                    case "enter": phone.enter(p[1]); break;
                     case "back": phone.back(); break;
                     case "screen": System.out.print(phone.screen()); break;
                     case "shot": phone.shot(p[1]); System.out.println("saved " + p[1]); break;
@@ -59,6 +65,7 @@ public class Device {
                 }
             } catch (Exception e) {
                 System.out.println("error: " + e);
+                e.printStackTrace();
             }
         }
         System.out.println(phone.closed() ? "app closed" : "bye");

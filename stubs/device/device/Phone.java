@@ -8,13 +8,19 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,12 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -44,6 +52,7 @@ public class Phone {
     static final class Entry {
         final ActivityController<? extends Activity> controller;
         final int requestCode;
+        boolean stopped;
 
         Entry(ActivityController<? extends Activity> controller, int requestCode) {
             this.controller = controller;
@@ -53,6 +62,13 @@ public class Phone {
 
     private final List<Entry> stack = new ArrayList<>();
     private int toastsSeen;
+    private ShadowActivity.PermissionsRequest answered;
+
+    /** The top activity's permission request that the system prompt still shows, or null. */
+    public ShadowActivity.PermissionsRequest permissionAsked() {
+        ShadowActivity.PermissionsRequest r = top() == null ? null : shadowOf(top()).getLastRequestedPermission();
+        return r == answered ? null : r;
+    }
 
     /** Starts the manifest's launcher activity, as a tap on the app's icon does. */
     public static Phone launch() {
@@ -63,8 +79,25 @@ public class Phone {
         return open(launch.setComponent(new ComponentName(app, name)));
     }
 
+    /** Where the device is: the last known GPS location that the location stand-in reports. */
+    public static void locate(double lat, double lng) {
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setTime(System.currentTimeMillis());
+        LocationManager m = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(m).setLastKnownLocation(LocationManager.GPS_PROVIDER, l);
+    }
+
     /** Starts the app at the activity of an explicit intent. */
     public static Phone open(Intent intent) {
+        // the phone's GPS fix: People's Square, Shanghai (near the seed's activities)
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2304);
+        fix.setLongitude(121.4737);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         Phone phone = new Phone();
         phone.push(intent, -1);
         phone.settle();
@@ -79,14 +112,28 @@ public class Phone {
         return stack.isEmpty();
     }
 
-    /** Clicks the view with this id name or text (or its nearest clickable parent). */
+    /**
+     * Clicks the view with this id name or text (or its nearest clickable parent, else the first
+     * clickable view inside it, as a banner's page), or Allow/Deny on a permission prompt.
+     */
     public Phone tap(String key) {
+        ShadowActivity.PermissionsRequest asked = permissionAsked();
+        if (asked != null && (key.equals("Allow") || key.equals("Deny"))) {
+            answered = asked;
+            int[] results = new int[asked.requestedPermissions.length];
+            if (key.equals("Allow")) shadowOf(top().getApplication()).grantPermissions(asked.requestedPermissions);
+            else Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+            top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+            settle();
+            return this;
+        }
         View v = find(key);
         View target = v;
         while (!target.hasOnClickListeners() && !target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        (target.hasOnClickListeners() || target.isClickable() ? target : v).performClick();
+        View inner = clickableIn(v);
+        (target.hasOnClickListeners() || target.isClickable() ? target : inner != null ? inner : v).performClick();
         settle();
         return this;
     }
@@ -98,16 +145,20 @@ public class Phone {
         return this;
     }
 
+    /** The keyboard's action key (search, done, ...) in the EditText with this id name. */
+    public Phone enter(String id) {
+        EditText e = (EditText) find(id);
+        e.onEditorAction(e.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        settle();
+        return this;
+    }
+
     /** The back key: to the top dialog or popup if one shows, else to the activity. */
     public Phone back() {
         List<View> ws = windows();
         View top = ws.get(ws.size() - 1);
-        if (top != top().getWindow().getDecorView()) {
-            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        } else {
-            top().onBackPressed();
-        }
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         settle();
         return this;
     }
@@ -127,32 +178,40 @@ public class Phone {
         Object global = ReflectionHelpers.callStaticMethod(
                 ReflectionHelpers.loadClass(Phone.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
         List<View> views = new ArrayList<>(ReflectionHelpers.<List<View>>getField(global, "mViews"));
+        views.removeIf(v -> v.getVisibility() != View.VISIBLE || v.getWindowToken() == null);
+        // the activity's window, then the windows above it and those it opened before it showed (onCreate)
         View decor = top().getWindow().getDecorView();
-        views.removeIf(v -> v == decor || v.getVisibility() != View.VISIBLE || v.getWindowToken() == null
-                || owner(v.getContext()) != top());
-        views.add(0, decor);
-        return views;
+        int i = views.indexOf(decor);
+        List<View> ws = new ArrayList<>();
+        if (i >= 0) ws.add(decor);
+        for (int k = 0; k < views.size(); k++) {
+            Activity owner = activityOf(views.get(k).getContext());
+            if (k != i && (k > i && owner == null || owner == top())) ws.add(views.get(k));
+        }
+        return ws;
     }
 
-    /** The activity a window's context belongs to (dialogs wrap their activity), or null. */
-    private static Activity owner(Context c) {
-        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+    private static Activity activityOf(Context c) {
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
         return c instanceof Activity ? (Activity) c : null;
     }
 
-    /** Finds a shown view by id name or text (whole, then part of a text), top window first. */
+    /**
+     * Finds a shown view by id name or text (whole, then part of a text), top window first, on the
+     * screen (not on a pager's other pages) before off it.
+     */
     public View find(String key) {
         List<View> ws = windows();
         for (int i = ws.size() - 1; i >= 0; i--) {
-            View v = find(ws.get(i), key, true);
-            if (v == null) v = find(ws.get(i), key, false);
+            View v = null;
+            for (int pass = 0; pass < 4 && v == null; pass++) v = find(ws.get(i), key, pass % 2 == 0, pass < 2);
             if (v != null) return v;
         }
         throw new IllegalArgumentException("no view '" + key + "' on screen\n" + screen());
     }
 
-    private static View find(View v, String key, boolean exact) {
-        if (!v.isShown()) return null;
+    private static View find(View v, String key, boolean exact, boolean onScreen) {
+        if (!v.isShown() || onScreen && !v.getGlobalVisibleRect(new Rect())) return null;
         if (exact && key.equals(idName(v))) return v;
         if (v instanceof TextView) {
             String t = String.valueOf(((TextView) v).getText()).trim();
@@ -161,15 +220,27 @@ public class Phone {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), key, exact);
+                View f = find(g.getChildAt(i), key, exact, onScreen);
                 if (f != null) return f;
             }
         }
         return null;
     }
 
+    private static View clickableIn(View v) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return null;
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickableIn(((ViewGroup) v).getChildAt(i));
+                if (c != null) return c;
+            }
+        }
+        return null;
+    }
+
     private static String idName(View v) {
-        if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) return null;
+        if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) return null; // not a resource id
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (RuntimeException e) {
@@ -183,6 +254,10 @@ public class Phone {
         for (View w : windows()) {
             sb.append(w == top().getWindow().getDecorView() ? "window: activity" : "window: " + describe(w)).append('\n');
             dump(w, sb);
+        }
+        if (permissionAsked() != null) {
+            sb.append("window: permission prompt ").append(String.join(", ", permissionAsked().requestedPermissions))
+                    .append("\n  \"Allow\"\n  \"Deny\"\n");
         }
         int n = ShadowToast.shownToastCount();
         if (n > toastsSeen) {
@@ -201,7 +276,8 @@ public class Phone {
     private static void dump(View v, StringBuilder sb) {
         if (!v.isShown()) return;
         String id = idName(v);
-        String text = v instanceof TextView ? String.valueOf(((TextView) v).getText()).trim() : "";
+        String text = v instanceof TextView ? String.valueOf(((TextView) v).getText()).trim()
+                : v instanceof WebView ? page((WebView) v) : "";
         if (v instanceof EditText && text.isEmpty() && ((EditText) v).getHint() != null) {
             text = "(hint) " + ((EditText) v).getHint();
         }
@@ -216,6 +292,15 @@ public class Phone {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), sb);
         }
+    }
+
+    /** What a web view shows: the text of its loaded HTML, else its URL. */
+    private static String page(WebView w) {
+        ShadowWebView sw = shadowOf(w);
+        String html = sw.getLastLoadDataWithBaseURL() != null ? sw.getLastLoadDataWithBaseURL().data
+                : sw.getLastLoadData() != null ? sw.getLastLoadData().data : null;
+        if (html == null) return sw.getLastLoadedUrl() == null ? "" : sw.getLastLoadedUrl();
+        return html.replaceAll("(?s)<(style|script|head).*?</\\1>|<[^>]*>", " ").replaceAll("\\s+", " ").trim();
     }
 
     /** Saves a PNG of the top window (needs Robolectric's native graphics). */
@@ -247,10 +332,22 @@ public class Phone {
                 }
             }
         }
-        if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).controller.pause();
+        if (!stack.isEmpty() && !top().isFinishing()) {
+            // the screen below is covered: paused and stopped, restarted when it shows again
+            stack.get(stack.size() - 1).controller.pause().stop();
+            stack.get(stack.size() - 1).stopped = true;
+        }
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         stack.add(new Entry(c, requestCode));
-        c.setup();
+        c.create().start().postCreate(null).resume();
+        // a device shows its first frame (pagers make their pages) before any network answer:
+        // the window is added and drawn here, ahead of the answers already queued
+        Activity a = c.get();
+        a.getWindow().getAttributes().type = WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+        ReflectionHelpers.setField(Activity.class, a, "mDecor", a.getWindow().getDecorView());
+        ReflectionHelpers.callInstanceMethod(Activity.class, a, "makeVisible");
+        ReflectionHelpers.callInstanceMethod(a.getWindow().getDecorView().getParent(), "doTraversal");
+        c.visible().topActivityResumed(true);
     }
 
     /** Lets time pass as on a device: runs the main looper and the clock, starts and ends activities. */
@@ -266,6 +363,15 @@ public class Phone {
                 throw new IllegalStateException(e);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (!stack.isEmpty()) for (View w : windows()) frame(w);
+        }
+    }
+
+    /** What drawing a frame does for scrollers: a pager's smooth scroll moves on. */
+    private static void frame(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) frame(((ViewGroup) v).getChildAt(i));
         }
     }
 
@@ -273,8 +379,19 @@ public class Phone {
         boolean changed = false;
         ShadowActivity.IntentForResult started;
         while (!stack.isEmpty() && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(started.intent.getAction())) {
+                // the system's permission prompt, answered "allow"
+                String[] names = started.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                top().onRequestPermissionsResult(started.requestCode, names, new int[names.length]);
+                changed = true;
+                continue;
+            }
             if (started.intent.getComponent() == null) {
-                System.out.println("(left the app) " + started.intent);
+                // a permission request shows as the prompt (permissionAsked)
+                if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
+                    System.out.println("(left the app) " + started.intent);
+                }
                 continue;
             }
             push(started.intent, started.requestCode);
@@ -286,14 +403,15 @@ public class Phone {
             if (!a.isFinishing() && !a.isDestroyed()) continue;
             boolean wasTop = i == stack.size() - 1;
             stack.remove(i);
-            if (!a.isDestroyed()) e.controller.pause().stop().destroy();
+            if (!a.isDestroyed()) (e.stopped ? e.controller : e.controller.pause().stop()).destroy();
             if (wasTop && !stack.isEmpty()) {
                 Entry under = stack.get(stack.size() - 1);
                 if (e.requestCode >= 0) {
                     ShadowActivity sa = shadowOf(a);
                     shadowOf(under.controller.get()).callOnActivityResult(e.requestCode, sa.getResultCode(), sa.getResultIntent());
                 }
-                under.controller.resume().visible().topActivityResumed(true);
+                under.controller.restart().resume().visible().topActivityResumed(true);
+                under.stopped = false;
             }
             changed = true;
         }
