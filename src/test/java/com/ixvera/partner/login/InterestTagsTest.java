@@ -2,10 +2,9 @@ package com.ixvera.partner.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 
 import com.ixvera.partner.testing.TestBackend;
 
@@ -26,17 +25,17 @@ public class InterestTagsTest {
     public void chooseInterestsThenJoinARecommendedClub() {
         TestBackend.reset();
         TestBackend.login("13800000004");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // as ImproveInformationActivity opens it; the user already likes 跑步
         Phone phone = Phone.open(new Intent(RuntimeEnvironment.getApplication(), InterestTagsActivity.class));
-        phone.tap("露营").tap("摄影").tap("保存");
+        phone.tap("露营").tap("摄影").tap("保存").tap("确定");
 
         assertEquals("4,8,10", TestBackend.start().rows("user").get(3).get("interest_id"));
         assertEquals(RecommendationGroupActivity.class, phone.top().getClass());
         assertTrue(phone.shows("京城露营俱乐部"));
 
-        phone.tap("加入");
+        // the join button in that club's row
+        ((View) phone.find("京城露营俱乐部").getParent()).findViewById(R.id.tv_btn).performClick();
+        phone.settle();
 
         assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
         assertTrue(TestBackend.start().rows("club_member").stream()
