@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.ixvera.partner.MainActivity;
 import com.ixvera.partner.testing.TestBackend;
@@ -52,9 +53,9 @@ public class SearchTest {
         assertEquals(1, ((Number) follow.get("user_id")).intValue());
         assertEquals(4, ((Number) follow.get("idol_user_id")).intValue());
 
-        // back on the search page the word is in the history and among the hot terms
-        phone.back();
-        assertTrue(phone.top() instanceof SearchActivity);
+        // opened again, the search page has the word in its history and as the top hot term
+        phone.back().back().tap("iv_search");
+        assertEquals("跑", ((EditText) phone.find("edit_search")).getHint().toString());
         phone.tap("tv_adapter_search");
         assertTrue(phone.top() instanceof SearchResultActivity);
         assertTrue(phone.shows("周末跑团"));
