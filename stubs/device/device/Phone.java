@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -18,6 +19,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,12 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -47,6 +52,7 @@ public class Phone {
     static final class Entry {
         final ActivityController<? extends Activity> controller;
         final int requestCode;
+        boolean stopped;
 
         Entry(ActivityController<? extends Activity> controller, int requestCode) {
             this.controller = controller;
@@ -56,6 +62,13 @@ public class Phone {
 
     private final List<Entry> stack = new ArrayList<>();
     private int toastsSeen;
+    private ShadowActivity.PermissionsRequest answered;
+
+    /** The top activity's permission request that the system prompt still shows, or null. */
+    public ShadowActivity.PermissionsRequest permissionAsked() {
+        ShadowActivity.PermissionsRequest r = top() == null ? null : shadowOf(top()).getLastRequestedPermission();
+        return r == answered ? null : r;
+    }
 
     /** Starts the manifest's launcher activity, as a tap on the app's icon does. */
     public static Phone launch() {
@@ -78,6 +91,13 @@ public class Phone {
 
     /** Starts the app at the activity of an explicit intent. */
     public static Phone open(Intent intent) {
+        // the phone's GPS fix: People's Square, Shanghai (near the seed's activities)
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2304);
+        fix.setLongitude(121.4737);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         Phone phone = new Phone();
         phone.push(intent, -1);
         phone.settle();
@@ -94,9 +114,19 @@ public class Phone {
 
     /**
      * Clicks the view with this id name or text (or its nearest clickable parent, else the first
-     * clickable view inside it, as a banner's page).
+     * clickable view inside it, as a banner's page), or Allow/Deny on a permission prompt.
      */
     public Phone tap(String key) {
+        ShadowActivity.PermissionsRequest asked = permissionAsked();
+        if (asked != null && (key.equals("Allow") || key.equals("Deny"))) {
+            answered = asked;
+            int[] results = new int[asked.requestedPermissions.length];
+            if (key.equals("Allow")) shadowOf(top().getApplication()).grantPermissions(asked.requestedPermissions);
+            else Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+            top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+            settle();
+            return this;
+        }
         View v = find(key);
         View target = v;
         while (!target.hasOnClickListeners() && !target.isClickable() && target.getParent() instanceof View) {
@@ -115,16 +145,20 @@ public class Phone {
         return this;
     }
 
+    /** The keyboard's action key (search, done, ...) in the EditText with this id name. */
+    public Phone enter(String id) {
+        EditText e = (EditText) find(id);
+        e.onEditorAction(e.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        settle();
+        return this;
+    }
+
     /** The back key: to the top dialog or popup if one shows, else to the activity. */
     public Phone back() {
         List<View> ws = windows();
         View top = ws.get(ws.size() - 1);
-        if (top != top().getWindow().getDecorView()) {
-            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        } else {
-            top().onBackPressed();
-        }
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         settle();
         return this;
     }
@@ -144,16 +178,21 @@ public class Phone {
         Object global = ReflectionHelpers.callStaticMethod(
                 ReflectionHelpers.loadClass(Phone.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
         List<View> views = new ArrayList<>(ReflectionHelpers.<List<View>>getField(global, "mViews"));
+        views.removeIf(v -> v.getVisibility() != View.VISIBLE || v.getWindowToken() == null);
+        // the activity's window, then the windows above it and those it opened before it showed (onCreate)
         View decor = top().getWindow().getDecorView();
-        views.removeIf(v -> v == decor || v.getVisibility() != View.VISIBLE || v.getWindowToken() == null
-                || owner(v.getContext()) != top());
-        views.add(0, decor);
-        return views;
+        int i = views.indexOf(decor);
+        List<View> ws = new ArrayList<>();
+        if (i >= 0) ws.add(decor);
+        for (int k = 0; k < views.size(); k++) {
+            Activity owner = activityOf(views.get(k).getContext());
+            if (k != i && (k > i && owner == null || owner == top())) ws.add(views.get(k));
+        }
+        return ws;
     }
 
-    /** The activity a window's context belongs to (dialogs wrap their activity), or null. */
-    private static Activity owner(Context c) {
-        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+    private static Activity activityOf(Context c) {
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
         return c instanceof Activity ? (Activity) c : null;
     }
 
@@ -201,7 +240,7 @@ public class Phone {
     }
 
     private static String idName(View v) {
-        if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) return null;
+        if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) return null; // not a resource id
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (RuntimeException e) {
@@ -215,6 +254,10 @@ public class Phone {
         for (View w : windows()) {
             sb.append(w == top().getWindow().getDecorView() ? "window: activity" : "window: " + describe(w)).append('\n');
             dump(w, sb);
+        }
+        if (permissionAsked() != null) {
+            sb.append("window: permission prompt ").append(String.join(", ", permissionAsked().requestedPermissions))
+                    .append("\n  \"Allow\"\n  \"Deny\"\n");
         }
         int n = ShadowToast.shownToastCount();
         if (n > toastsSeen) {
@@ -233,7 +276,8 @@ public class Phone {
     private static void dump(View v, StringBuilder sb) {
         if (!v.isShown()) return;
         String id = idName(v);
-        String text = v instanceof TextView ? String.valueOf(((TextView) v).getText()).trim() : "";
+        String text = v instanceof TextView ? String.valueOf(((TextView) v).getText()).trim()
+                : v instanceof WebView ? page((WebView) v) : "";
         if (v instanceof EditText && text.isEmpty() && ((EditText) v).getHint() != null) {
             text = "(hint) " + ((EditText) v).getHint();
         }
@@ -248,6 +292,15 @@ public class Phone {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), sb);
         }
+    }
+
+    /** What a web view shows: the text of its loaded HTML, else its URL. */
+    private static String page(WebView w) {
+        ShadowWebView sw = shadowOf(w);
+        String html = sw.getLastLoadDataWithBaseURL() != null ? sw.getLastLoadDataWithBaseURL().data
+                : sw.getLastLoadData() != null ? sw.getLastLoadData().data : null;
+        if (html == null) return sw.getLastLoadedUrl() == null ? "" : sw.getLastLoadedUrl();
+        return html.replaceAll("(?s)<(style|script|head).*?</\\1>|<[^>]*>", " ").replaceAll("\\s+", " ").trim();
     }
 
     /** Saves a PNG of the top window (needs Robolectric's native graphics). */
@@ -279,7 +332,11 @@ public class Phone {
                 }
             }
         }
-        if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).controller.pause();
+        if (!stack.isEmpty() && !top().isFinishing()) {
+            // the screen below is covered: paused and stopped, restarted when it shows again
+            stack.get(stack.size() - 1).controller.pause().stop();
+            stack.get(stack.size() - 1).stopped = true;
+        }
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         stack.add(new Entry(c, requestCode));
         c.create().start().postCreate(null).resume();
@@ -331,7 +388,10 @@ public class Phone {
                 continue;
             }
             if (started.intent.getComponent() == null) {
-                System.out.println("(left the app) " + started.intent);
+                // a permission request shows as the prompt (permissionAsked)
+                if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
+                    System.out.println("(left the app) " + started.intent);
+                }
                 continue;
             }
             push(started.intent, started.requestCode);
@@ -343,14 +403,15 @@ public class Phone {
             if (!a.isFinishing() && !a.isDestroyed()) continue;
             boolean wasTop = i == stack.size() - 1;
             stack.remove(i);
-            if (!a.isDestroyed()) e.controller.pause().stop().destroy();
+            if (!a.isDestroyed()) (e.stopped ? e.controller : e.controller.pause().stop()).destroy();
             if (wasTop && !stack.isEmpty()) {
                 Entry under = stack.get(stack.size() - 1);
                 if (e.requestCode >= 0) {
                     ShadowActivity sa = shadowOf(a);
                     shadowOf(under.controller.get()).callOnActivityResult(e.requestCode, sa.getResultCode(), sa.getResultIntent());
                 }
-                under.controller.resume().visible().topActivityResumed(true);
+                under.controller.restart().resume().visible().topActivityResumed(true);
+                under.stopped = false;
             }
             changed = true;
         }
