@@ -22,6 +22,7 @@ import java.io.InputStreamReader;
  *   tap <id name or text>      click the view (or its nearest clickable parent) in the top window
  *   type <id name> <text>      set the text of an EditText
  *   back                       the back key
+ *   pick <file> ...            in the open photo picker, pick these image files
  *   screen                     the current activity, windows, shown texts and ids, a new toast
  *   shot <file.png>            save a PNG of the top window (needs -Drobolectric.graphicsMode=NATIVE)
  * Not a test: surefire's *Test pattern skips it; main runs it through JUnitCore.
@@ -53,9 +54,10 @@ public class Device {
                     case "tap": phone.tap(line.substring(4).trim()); break;
                     case "type": phone.type(p[1], p.length > 2 ? p[2] : ""); break;
                     case "back": phone.back(); break;
+                    case "pick": phone.pick(line.substring(5).trim().split("\\s+")); break;
                     case "screen": System.out.print(phone.screen()); break;
                     case "shot": phone.shot(p[1]); System.out.println("saved " + p[1]); break;
-                    default: System.out.println("commands: tap <id|text>, type <id> <text>, back, screen, shot <file.png>");
+                    default: System.out.println("commands: tap <id|text>, type <id> <text>, back, pick <file>..., screen, shot <file.png>");
                 }
             } catch (Exception e) {
                 System.out.println("error: " + e);

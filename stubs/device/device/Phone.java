@@ -19,6 +19,9 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -216,6 +219,22 @@ public class Phone {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), sb);
         }
+    }
+
+    /** In the open photo picker (PictureSelector), picks these image files and confirms, as its result does. */
+    public Phone pick(String... files) {
+        if (!top().getClass().getName().startsWith("com.luck.picture.lib.")) {
+            throw new IllegalStateException("no photo picker open\n" + screen());
+        }
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String file : files) {
+            String type = java.net.URLConnection.guessContentTypeFromName(file);
+            picked.add(LocalMedia.generateLocalMedia(file, type != null ? type : "image/jpeg"));
+        }
+        top().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        top().finish();
+        settle();
+        return this;
     }
 
     /** Saves a PNG of the top window (needs Robolectric's native graphics). */

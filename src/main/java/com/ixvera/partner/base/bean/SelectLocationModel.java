@@ -1,11 +1,33 @@
 package com.ixvera.partner.base.bean;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
- * A place picked on the map, handed back to the publishing screens.
+ * A place picked on the map, handed back to the publishing screens (read with getParcelableExtra).
  */
-public class SelectLocationModel implements Serializable {
+public class SelectLocationModel implements Parcelable {
+
+    public static final Creator<SelectLocationModel> CREATOR = new Creator<SelectLocationModel>() {
+        @Override
+        public SelectLocationModel createFromParcel(Parcel in) {
+            SelectLocationModel m = new SelectLocationModel();
+            m.address = in.readString();
+            m.detailedAddress = in.readString();
+            m.desc = in.readString();
+            m.addressLat = in.readString();
+            m.addressLng = in.readString();
+            m.provinceName = in.readString();
+            m.cityName = in.readString();
+            m.areaName = in.readString();
+            return m;
+        }
+
+        @Override
+        public SelectLocationModel[] newArray(int size) {
+            return new SelectLocationModel[size];
+        }
+    };
 
     private String address;
     private String detailedAddress;
@@ -78,5 +100,22 @@ public class SelectLocationModel implements Serializable {
 
     public void setAreaName(String areaName) {
         this.areaName = areaName;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(address);
+        dest.writeString(detailedAddress);
+        dest.writeString(desc);
+        dest.writeString(addressLat);
+        dest.writeString(addressLng);
+        dest.writeString(provinceName);
+        dest.writeString(cityName);
+        dest.writeString(areaName);
     }
 }
