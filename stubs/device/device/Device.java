@@ -46,6 +46,7 @@ public class Device {
     public void run() throws Exception {
         String[] at = System.getenv().getOrDefault("PARTNER_LOCATION", "31.23203,121.475164").split(",");
         Phone.locate(Double.parseDouble(at[0]), Double.parseDouble(at[1]));
+        Phone.startProviders();
         Phone phone = Phone.launch();
         System.out.println("ready");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));

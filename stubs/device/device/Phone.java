@@ -103,7 +103,6 @@ public class Phone {
         fix.setTime(System.currentTimeMillis());
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        providers();
         Gallery.install();
         Phone phone = new Phone();
         phone.push(intent, -1);
@@ -111,8 +110,8 @@ public class Phone {
         return phone;
     }
 
-    /** The app's manifest content providers, which the system creates when the app's process starts. */
-    private static void providers() {
+    /** Creates the app's manifest content providers, as the system does when the app's process starts. */
+    public static void startProviders() {
         Application app = RuntimeEnvironment.getApplication();
         try {
             for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),

@@ -2,6 +2,8 @@ package com.ixvera.partner;
 
 import com.ixvera.partner.testing.TestBackend;
 
+import device.Phone;
+
 /**
  * Robolectric runs this in place of the manifest's AppApplication (its Test&lt;name&gt; rule), so in
  * every test the backend stand-in runs and partner.host points at it before the app's classes read
@@ -10,5 +12,11 @@ import com.ixvera.partner.testing.TestBackend;
 public class TestAppApplication extends AppApplication {
     static {
         TestBackend.start();
+    }
+
+    @Override
+    public void onCreate() {
+        Phone.startProviders();
+        super.onCreate();
     }
 }
