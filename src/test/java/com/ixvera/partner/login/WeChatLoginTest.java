@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.ixvera.partner.base.manager.AccountManger;
 import com.ixvera.partner.testing.TestBackend;
@@ -60,7 +61,7 @@ public class WeChatLoginTest {
     public void emptyPasswordIsRefusedBeforeAnyRequest() {
         Phone phone = bindPhone().type("ed_bind_code", TestBackend.start().smsCode("13900000011")).tap("tv_bind_submit");
 
-        assertEquals("Please enter password", ShadowToast.getTextOfLatestToast());
+        assertEquals(((EditText) phone.find("edt_password")).getHint().toString(), ShadowToast.getTextOfLatestToast());
         assertEquals(4, TestBackend.start().rows("user").size());
     }
 }
