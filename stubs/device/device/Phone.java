@@ -374,13 +374,14 @@ public class Phone {
         long end = System.currentTimeMillis() + 400;
         for (int round = 0; round < 80; round++) {
             shadowOf(Looper.getMainLooper()).idle();
+            // a request on its way: its answer comes before the clock runs on (a slow machine is no slower phone)
+            for (long wait = System.currentTimeMillis() + 30_000; requesting() && System.currentTimeMillis() < wait; ) {
+                sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             boolean changed = transitions();
             if (stack.isEmpty() || !changed && System.currentTimeMillis() > end && round >= 35) break;
-            try {
-                Thread.sleep(changed ? 0 : 15);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            sleep(changed ? 0 : 15);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (!stack.isEmpty()) for (View w : windows()) frame(w);
         }
@@ -391,6 +392,22 @@ public class Phone {
         v.computeScroll();
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) frame(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    /** Whether an HTTP call is running: OkHttp names its thread after the call's URL meanwhile. */
+    private static boolean requesting() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("OkHttp http")) return true;
+        }
+        return false;
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 
