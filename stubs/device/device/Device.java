@@ -23,8 +23,11 @@ import java.io.InputStreamReader;
  *   type <id name> <text>      set the text of an EditText
  *   enter <id name>            the keyboard's action key (search, done) in an EditText
  *   back                       the back key
+ *   pick <file> ...            in the open photo picker, pick these image files
  *   screen                     the current activity, windows, shown texts and ids, a new toast
  *   shot <file.png>            save a PNG of the top window (needs -Drobolectric.graphicsMode=NATIVE)
+ * The phone stands at People's Square, Shanghai, or at $PARTNER_LOCATION (lat,lng); it allows the
+ * permissions the app asks for.
  * Not a test: surefire's *Test pattern skips it; main runs it through JUnitCore.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +44,8 @@ public class Device {
 
     @Test
     public void run() throws Exception {
+        String[] at = System.getenv().getOrDefault("PARTNER_LOCATION", "31.23203,121.475164").split(",");
+        Phone.locate(Double.parseDouble(at[0]), Double.parseDouble(at[1]));
         Phone phone = Phone.launch();
         System.out.println("ready");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -55,9 +60,10 @@ public class Device {
                     case "type": phone.type(p[1], p.length > 2 ? p[2] : ""); break;
                     case "enter": phone.enter(p[1]); break;
                     case "back": phone.back(); break;
+                    case "pick": phone.pick(line.substring(5).trim().split("\\s+")); break;
                     case "screen": System.out.print(phone.screen()); break;
                     case "shot": phone.shot(p[1]); System.out.println("saved " + p[1]); break;
-                    default: System.out.println("commands: tap <id|text>, type <id> <text>, back, screen, shot <file.png>");
+                    default: System.out.println("commands: tap <id|text>, type <id> <text>, back, pick <file>..., screen, shot <file.png>");
                 }
             } catch (Exception e) {
                 System.out.println("error: " + e);

@@ -25,6 +25,9 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -77,6 +80,16 @@ public class Phone {
                 .setPackage(app.getPackageName());
         String name = app.getPackageManager().queryIntentActivities(launch, 0).get(0).activityInfo.name;
         return open(launch.setComponent(new ComponentName(app, name)));
+    }
+
+    /** Where the device is: the last known GPS location that the location stand-in reports. */
+    public static void locate(double lat, double lng) {
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setTime(System.currentTimeMillis());
+        LocationManager m = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(m).setLastKnownLocation(LocationManager.GPS_PROVIDER, l);
     }
 
     /** Starts the app at the activity of an explicit intent. */
@@ -293,6 +306,22 @@ public class Phone {
         return html.replaceAll("(?s)<(style|script|head).*?</\\1>|<[^>]*>", " ").replaceAll("\\s+", " ").trim();
     }
 
+    /** In the open photo picker (PictureSelector), picks these image files and confirms, as its result does. */
+    public Phone pick(String... files) {
+        if (!top().getClass().getName().startsWith("com.luck.picture.lib.")) {
+            throw new IllegalStateException("no photo picker open\n" + screen());
+        }
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String file : files) {
+            String type = java.net.URLConnection.guessContentTypeFromName(file);
+            picked.add(LocalMedia.generateLocalMedia(file, type != null ? type : "image/jpeg"));
+        }
+        top().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        top().finish();
+        settle();
+        return this;
+    }
+
     /** Saves a PNG of the top window (needs Robolectric's native graphics). */
     public void shot(String file) throws Exception {
         List<View> ws = windows();
@@ -369,6 +398,14 @@ public class Phone {
         boolean changed = false;
         ShadowActivity.IntentForResult started;
         while (!stack.isEmpty() && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(started.intent.getAction())) {
+                // the system's permission prompt, answered "allow"
+                String[] names = started.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                top().onRequestPermissionsResult(started.requestCode, names, new int[names.length]);
+                changed = true;
+                continue;
+            }
             if (started.intent.getComponent() == null) {
                 // a permission request shows as the prompt (permissionAsked)
                 if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
