@@ -6,15 +6,8 @@ import static com.ixvera.partner.activity.EventDetailsActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-
 import com.ixvera.partner.mine.activity.EvaluateActivity;
 import com.ixvera.partner.testing.TestBackend;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import device.Phone;
 
@@ -47,28 +39,15 @@ public class EvaluateActivityTest {
         phone.tap("tv_enroll");
         assertEquals("请选择评论星级", ShadowToast.getTextOfLatestToast());
 
-        // a touch on the fifth star
-        View stars = phone.find("rb_comment_star");
-        long t = SystemClock.uptimeMillis();
-        stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, stars.getWidth() - 2, stars.getHeight() / 2f, 0));
-        stars.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, stars.getWidth() - 2, stars.getHeight() / 2f, 0));
+        phone.tap("rb_comment_star");
         phone.type("et_content", "路线很好，下次还来");
-        // the gallery (PictureSelector) hands back one photo
-        phone.tap("tv_select_add");
         File photo = File.createTempFile("photo", ".png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setRealPath(photo.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        phone.top().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        phone.top().finish();
-        phone.settle();
+        phone.tap("tv_select_add").pick(photo.getPath());
         phone.tap("tv_enroll");
 
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已结束", text(phone, "tv_enroll"));
-        assertTrue(has("comment", "type", 2, "active_id", 1, "user_id", 4, "start", 5, "anonymous", 1, "content", "路线很好，下次还来"));
+        assertTrue(has("comment", "type", 2, "active_id", 1, "user_id", 4, "start", 3, "anonymous", 1, "content", "路线很好，下次还来"));
     }
 }
