@@ -37,7 +37,7 @@ import device.Phone;
 @Config(qualifiers = "w360dp-h1400dp")
 public class PostDetailsTest {
 
-    static final String POST = "第一次参加晨跑，认识了好多朋友！";
+    public static final String POST = "第一次参加晨跑，认识了好多朋友！";
 
     @Before
     public void setUp() {
@@ -45,7 +45,7 @@ public class PostDetailsTest {
     }
 
     /** A returning user (logged in when phone is given) opens the home feed's first seed post. */
-    static Phone openPost(String phone) {
+    public static Phone openPost(String phone) {
         if (phone != null) {
             TestBackend.login(phone);
         }
@@ -56,7 +56,7 @@ public class PostDetailsTest {
         return p;
     }
 
-    static List<Map<String, Object>> rows(String table, String key, Object value) {
+    public static List<Map<String, Object>> rows(String table, String key, Object value) {
         return TestBackend.start().rows(table).stream()
                 .filter(r -> String.valueOf(value).equals(String.valueOf(r.get(key)))).collect(Collectors.toList());
     }

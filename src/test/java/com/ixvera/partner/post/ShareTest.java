@@ -1,0 +1,52 @@
+package com.ixvera.partner.post;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ixvera.partner.PostDetailsActivity;
+import com.ixvera.partner.club.ChooseShareUsersActivity;
+import com.ixvera.partner.testing.TestBackend;
+import com.tencent.imsdk.v2.InMemoryIM;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.PostMessageBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import device.Phone;
+
+/** Sharing a post to someone I follow, as an IM card, and to WeChat, which is not installed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class ShareTest {
+
+    @Before
+    public void setUp() {
+        TestBackend.reset();
+        InMemoryIM.reset();
+    }
+
+    @Test
+    public void sharesPostToAFollowedUser() {
+        Phone phone = PostDetailsTest.openPost("13800000004");
+        phone.tap("iv_share").tap("tv_WeChat");
+        assertTrue(phone.top() instanceof PostDetailsActivity);
+        assertTrue(InMemoryIM.getHistory("2", false).isEmpty());
+
+        phone.tap("iv_share").tap("tv_friend");
+        assertTrue(phone.top() instanceof ChooseShareUsersActivity);
+        phone.tap("阿杰教练");
+        assertTrue(phone.top() instanceof PostDetailsActivity);
+
+        TUILogin.login("2", "", null);
+        assertEquals(1, InMemoryIM.getHistory("4", false).size());
+        PostMessageBean card = (PostMessageBean) TUIChatService.getMessageBean(InMemoryIM.getHistory("4", false).get(0));
+        assertEquals("1", card.postId);
+        assertEquals(PostDetailsTest.POST, card.postName);
+        assertEquals("小明", card.postNickname);
+    }
+}
