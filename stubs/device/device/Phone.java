@@ -26,6 +26,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.Robolectric;
@@ -316,7 +318,13 @@ public class Phone {
             String type = java.net.URLConnection.guessContentTypeFromName(file);
             picked.add(LocalMedia.generateLocalMedia(file, type != null ? type : "image/jpeg"));
         }
-        top().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        // as the picker answers: the activity result, or the app's result listener
+        SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
+        if (config.isActivityResultBack || config.onResultCallListener == null) {
+            top().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        } else {
+            config.onResultCallListener.onResult(picked);
+        }
         top().finish();
         settle();
         return this;

@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -106,7 +108,7 @@ public class PostDetailsTest {
     }
 
     @Test
-    public void commentsAndReplies() {
+    public void commentsAndReplies() throws Exception {
         Phone phone = openPost("13800000004");
         phone.tap("tv_comment").tap("tv_send");
         assertEquals("Write a comment", ShadowToast.getTextOfLatestToast());
@@ -115,12 +117,17 @@ public class PostDetailsTest {
 
         phone.tap("iv_reply");
         assertEquals("回复 小明", ((EditText) phone.find("et_input")).getHint().toString());
-        phone.type("et_input", "我也来").tap("tv_send");
+        phone.type("et_input", "我也来").tap("iv_image").tap("同意").tap("Allow");
+        File photo = File.createTempFile("photo", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        phone.pick(photo.getPath()).tap("tv_send");
         assertTrue(phone.shows("回复 小明: 我也来"));
+        assertTrue(phone.shows("riv_image"));
         assertEquals(1, rows("comment", "content", "下次一起跑").size());
         Map<String, Object> reply = rows("comment", "content", "我也来").get(0);
         assertEquals("1", String.valueOf(reply.get("pid")));
         assertEquals("1", String.valueOf(reply.get("user_id_2")));
+        assertEquals(1, ((List<?>) reply.get("images")).size());
     }
 
     @Test
