@@ -9,5 +9,5 @@ graphics=LEGACY
 if [ "${1:-}" = "--native" ]; then graphics=NATIVE; shift; fi
 mvn -q -B test-compile dependency:build-classpath -Dmdep.includeScope=test \
   -Dmdep.outputFile=target/test-classpath.txt </dev/null >&2
-exec java -Drobolectric.usePreinstrumentedJars=false -Drobolectric.graphicsMode=$graphics \
+exec java -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.graphicsMode=$graphics \
   -cp "target/test-classes:target/classes:$(cat target/test-classpath.txt)" device.Device "$@"

@@ -248,7 +248,7 @@ final class Accounts {
                 "is_teen_mode", u.has("is_teen_mode") ? u.s("is_teen_mode") : "0",
                 "organizer", u.has("organizer") ? u.s("organizer") : "0", "vip", u.i("vip"),
                 "userlevel_name", u.i("vip") == 1 ? "会员" : "普通用户", "is_close", u.s("is_close"),
-                "certified", cert == null ? -1 : cert.i("status"), "is_auth", cert != null && cert.i("status") == 2 ? "1" : "0",
+                "certified", cert == null ? -1 : cert.i("status"), "is_auth", cert != null && cert.i("status") == 2 ? "1" : "",
                 "real_name", cert == null ? "" : cert.s("name"), "career_name", career == null ? "" : career.s("name"),
                 "interest_name", db.interestNames(u.s("interest_id")), "age", age(u.s("birthday")),
                 "is_pay_password", u.has("pay_password") ? 1 : 0,

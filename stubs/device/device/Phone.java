@@ -88,6 +88,7 @@ public class Phone {
         fix.setTime(System.currentTimeMillis());
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Robolectric.setupContentProvider(Gallery.class, "media");
         Phone phone = new Phone();
         phone.push(intent, -1);
         phone.settle();

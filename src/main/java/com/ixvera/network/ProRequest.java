@@ -1,11 +1,17 @@
 package com.ixvera.network;
 
+import android.content.ContentResolver;
 import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
 
 import com.ixvera.network.core.ICallback;
 import com.ixvera.network.core.NetSetting;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URLConnection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -71,6 +77,20 @@ public class ProRequest {
         }
         for (Map.Entry<String, List<String>> files : builder.files.entrySet()) {
             for (String path : files.getValue()) {
+                if (path.startsWith("content://")) {
+                    // a photo picked on Android 10+ comes as its content uri
+                    Uri uri = Uri.parse(path);
+                    ContentResolver resolver = NetSetting.getInstance().getContext().getContentResolver();
+                    try (Cursor c = resolver.query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
+                         InputStream in = resolver.openInputStream(uri)) {
+                        String name = c != null && c.moveToFirst() ? c.getString(c.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)) : uri.getLastPathSegment();
+                        body.addFormDataPart(files.getKey(), name, RequestBody.create(in.readAllBytes(), MediaType.get(resolver.getType(uri))));
+                    } catch (IOException | RuntimeException e) {
+                        callback.onFail(-1, e.getMessage());
+                        return;
+                    }
+                    continue;
+                }
                 File file = new File(path);
                 String type = URLConnection.guessContentTypeFromName(file.getName());
                 body.addFormDataPart(files.getKey(), file.getName(), RequestBody.create(file,

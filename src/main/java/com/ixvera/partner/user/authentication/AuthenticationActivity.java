@@ -504,8 +504,8 @@ public class AuthenticationActivity extends BaseStateActivity<ActivityAuthentica
      * @param type 图片上传类型
      */
     public void imageUplad(Map<String,Object> map,int type){
-        // Uploads one image per call and chains itself: step 1 handles hand_idcard and step 2
-        // handles idcard_portrait. Each step adds its URL to map and then calls the next step, so
+        // Uploads one image per call and chains itself: step 1 handles hand_idcard (when there is
+        // one), step 2 idcard_portrait and step 3 idcard_emblem. Each step adds its URL to map and then calls the next step, so
         // map fills up in that order before it is submitted.
         List<String> file=new ArrayList<>();
         switch (type){
@@ -513,7 +513,7 @@ public class AuthenticationActivity extends BaseStateActivity<ActivityAuthentica
                 // A value starting with "http" is already a server URL, for example one prefilled
                 // from the intent. It goes into map as is and skips the upload. Anything else is
                 // treated as a local picker path and uploaded.
-                if (hand_idcard.startsWith("http")){
+                if (StringUtils.isEmpty(hand_idcard) || hand_idcard.startsWith("http")){
                     map.put("hand_idcard",hand_idcard);
                     imageUplad(map,2);
                     return;
@@ -529,7 +529,12 @@ public class AuthenticationActivity extends BaseStateActivity<ActivityAuthentica
                 file.add(idcard_portrait);
                 break;
             case 3:
-                authenti(map);
+                if (idcard_emblem.startsWith("http")){
+                    map.put("idcard_emblem",idcard_emblem);
+                    authenti(map);
+                    return;
+                }
+                file.add(idcard_emblem);
                 break;
         }
         HashMap<String, List<String>> urlMap=new HashMap<>();
