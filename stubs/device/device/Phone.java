@@ -396,25 +396,31 @@ public class Phone {
 
     private boolean transitions() {
         boolean changed = false;
-        ShadowActivity.IntentForResult started;
-        while (!stack.isEmpty() && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
-            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(started.intent.getAction())) {
-                // the system's permission prompt, answered "allow"
-                String[] names = started.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
-                top().onRequestPermissionsResult(started.requestCode, names, new int[names.length]);
-                changed = true;
-                continue;
-            }
-            if (started.intent.getComponent() == null) {
-                // a permission request shows as the prompt (permissionAsked)
-                if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
-                    System.out.println("(left the app) " + started.intent);
+        List<ShadowActivity.IntentForResult> queue = new ArrayList<>();
+        while (!stack.isEmpty()) {
+            // all that the top activity started, in order (it may start several: main, then login)
+            for (ShadowActivity.IntentForResult s; (s = shadowOf(top()).getNextStartedActivityForResult()) != null; ) queue.add(s);
+            if (queue.isEmpty()) break;
+            for (ShadowActivity.IntentForResult started : queue) {
+                if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(started.intent.getAction())) {
+                    // the system's permission prompt, answered "allow"
+                    String[] names = started.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                    top().onRequestPermissionsResult(started.requestCode, names, new int[names.length]);
+                    changed = true;
+                    continue;
                 }
-                continue;
+                if (started.intent.getComponent() == null) {
+                    // a permission request shows as the prompt (permissionAsked)
+                    if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
+                        System.out.println("(left the app) " + started.intent);
+                    }
+                    continue;
+                }
+                push(started.intent, started.requestCode);
+                changed = true;
             }
-            push(started.intent, started.requestCode);
-            changed = true;
+            queue.clear();
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             Entry e = stack.get(i);
