@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -44,9 +45,9 @@ public class SettingsTest {
         return ((TextView) phone.find(id)).getText().toString();
     }
 
-    static boolean on(Phone phone, String id) {
-        ImageView switchView = (ImageView) phone.find(id);
-        return Shadows.shadowOf(switchView.getDrawable()).getCreatedFromResId() == R.mipmap.ic_switch_open;
+    /** Whether a switch image shows open. */
+    static boolean on(View switchView) {
+        return Shadows.shadowOf(((ImageView) switchView).getDrawable()).getCreatedFromResId() == R.mipmap.ic_switch_open;
     }
 
     static Map<String, Object> user(int id) {

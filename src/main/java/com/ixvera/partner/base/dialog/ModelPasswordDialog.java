@@ -26,6 +26,7 @@ public class ModelPasswordDialog extends CenterPopupView {
 
     public ModelPasswordDialog(Context context) {
         super(context);
+        mContext = context;
     }
 
     /**
