@@ -17,17 +17,22 @@ import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.AbsSeekBar;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.Robolectric;
@@ -147,6 +152,14 @@ public class Phone {
             return this;
         }
         View v = find(key);
+        if (v instanceof AbsSeekBar) {
+            // a finger on the middle of a seek or rating bar sets it there
+            long t = SystemClock.uptimeMillis();
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+            settle();
+            return this;
+        }
         View target = v;
         while (!target.hasOnClickListeners() && !target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
@@ -332,7 +345,13 @@ public class Phone {
             String type = java.net.URLConnection.guessContentTypeFromName(file);
             picked.add(LocalMedia.generateLocalMedia(file, type != null ? type : "image/jpeg"));
         }
-        top().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        // as the picker answers: the activity result, or the app's result listener
+        SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
+        if (config.isActivityResultBack || config.onResultCallListener == null) {
+            top().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        } else {
+            config.onResultCallListener.onResult(picked);
+        }
         top().finish();
         settle();
         return this;
@@ -390,13 +409,14 @@ public class Phone {
         long end = System.currentTimeMillis() + 400;
         for (int round = 0; round < 80; round++) {
             shadowOf(Looper.getMainLooper()).idle();
+            // a request on its way: its answer comes before the clock runs on (a slow machine is no slower phone)
+            for (long wait = System.currentTimeMillis() + 30_000; requesting() && System.currentTimeMillis() < wait; ) {
+                sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             boolean changed = transitions();
             if (stack.isEmpty() || !changed && System.currentTimeMillis() > end && round >= 35) break;
-            try {
-                Thread.sleep(changed ? 0 : 15);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            sleep(changed ? 0 : 15);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (!stack.isEmpty()) for (View w : windows()) frame(w);
         }
@@ -410,27 +430,49 @@ public class Phone {
         }
     }
 
+    /** Whether an HTTP call is running: OkHttp names its thread after the call's URL meanwhile. */
+    private static boolean requesting() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("OkHttp http")) return true;
+        }
+        return false;
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private boolean transitions() {
         boolean changed = false;
-        ShadowActivity.IntentForResult started;
-        while (!stack.isEmpty() && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
-            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(started.intent.getAction())) {
-                // the system's permission prompt, answered "allow"
-                String[] names = started.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
-                top().onRequestPermissionsResult(started.requestCode, names, new int[names.length]);
-                changed = true;
-                continue;
-            }
-            if (started.intent.getComponent() == null) {
-                // a permission request shows as the prompt (permissionAsked)
-                if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
-                    System.out.println("(left the app) " + started.intent);
+        List<ShadowActivity.IntentForResult> queue = new ArrayList<>();
+        while (!stack.isEmpty()) {
+            // all that the top activity started, in order (it may start several: main, then login)
+            for (ShadowActivity.IntentForResult s; (s = shadowOf(top()).getNextStartedActivityForResult()) != null; ) queue.add(s);
+            if (queue.isEmpty()) break;
+            for (ShadowActivity.IntentForResult started : queue) {
+                if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(started.intent.getAction())) {
+                    // the system's permission prompt, answered "allow"
+                    String[] names = started.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                    top().onRequestPermissionsResult(started.requestCode, names, new int[names.length]);
+                    changed = true;
+                    continue;
                 }
-                continue;
+                if (started.intent.getComponent() == null) {
+                    // a permission request shows as the prompt (permissionAsked)
+                    if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
+                        System.out.println("(left the app) " + started.intent);
+                    }
+                    continue;
+                }
+                push(started.intent, started.requestCode);
+                changed = true;
             }
-            push(started.intent, started.requestCode);
-            changed = true;
+            queue.clear();
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             Entry e = stack.get(i);
