@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -29,6 +31,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.Robolectric;
@@ -104,10 +108,25 @@ public class Phone {
         fix.setTime(System.currentTimeMillis());
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        providers();
+        Gallery.install();
         Phone phone = new Phone();
         phone.push(intent, -1);
         phone.settle();
         return phone;
+    }
+
+    /** The app's manifest content providers, which the system creates when the app's process starts. */
+    private static void providers() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+                Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Activity top() {
@@ -327,7 +346,13 @@ public class Phone {
             String type = java.net.URLConnection.guessContentTypeFromName(file);
             picked.add(LocalMedia.generateLocalMedia(file, type != null ? type : "image/jpeg"));
         }
-        top().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        // as the picker answers: the activity result, or the app's result listener
+        SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
+        if (config.isActivityResultBack || config.onResultCallListener == null) {
+            top().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        } else {
+            config.onResultCallListener.onResult(picked);
+        }
         top().finish();
         settle();
         return this;
@@ -385,13 +410,14 @@ public class Phone {
         long end = System.currentTimeMillis() + 400;
         for (int round = 0; round < 80; round++) {
             shadowOf(Looper.getMainLooper()).idle();
+            // a request on its way: its answer comes before the clock runs on (a slow machine is no slower phone)
+            for (long wait = System.currentTimeMillis() + 30_000; requesting() && System.currentTimeMillis() < wait; ) {
+                sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             boolean changed = transitions();
             if (stack.isEmpty() || !changed && System.currentTimeMillis() > end && round >= 35) break;
-            try {
-                Thread.sleep(changed ? 0 : 15);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            sleep(changed ? 0 : 15);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (!stack.isEmpty()) for (View w : windows()) frame(w);
         }
@@ -405,27 +431,49 @@ public class Phone {
         }
     }
 
+    /** Whether an HTTP call is running: OkHttp names its thread after the call's URL meanwhile. */
+    private static boolean requesting() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("OkHttp http")) return true;
+        }
+        return false;
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private boolean transitions() {
         boolean changed = false;
-        ShadowActivity.IntentForResult started;
-        while (!stack.isEmpty() && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
-            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(started.intent.getAction())) {
-                // the system's permission prompt, answered "allow"
-                String[] names = started.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
-                top().onRequestPermissionsResult(started.requestCode, names, new int[names.length]);
-                changed = true;
-                continue;
-            }
-            if (started.intent.getComponent() == null) {
-                // a permission request shows as the prompt (permissionAsked)
-                if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
-                    System.out.println("(left the app) " + started.intent);
+        List<ShadowActivity.IntentForResult> queue = new ArrayList<>();
+        while (!stack.isEmpty()) {
+            // all that the top activity started, in order (it may start several: main, then login)
+            for (ShadowActivity.IntentForResult s; (s = shadowOf(top()).getNextStartedActivityForResult()) != null; ) queue.add(s);
+            if (queue.isEmpty()) break;
+            for (ShadowActivity.IntentForResult started : queue) {
+                if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(started.intent.getAction())) {
+                    // the system's permission prompt, answered "allow"
+                    String[] names = started.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                    top().onRequestPermissionsResult(started.requestCode, names, new int[names.length]);
+                    changed = true;
+                    continue;
                 }
-                continue;
+                if (started.intent.getComponent() == null) {
+                    // a permission request shows as the prompt (permissionAsked)
+                    if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
+                        System.out.println("(left the app) " + started.intent);
+                    }
+                    continue;
+                }
+                push(started.intent, started.requestCode);
+                changed = true;
             }
-            push(started.intent, started.requestCode);
-            changed = true;
+            queue.clear();
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             Entry e = stack.get(i);
