@@ -25,8 +25,7 @@ import java.io.InputStreamReader;
  *   back                       the back key
  *   screen                     the current activity, windows, shown texts and ids, a new toast
  *   shot <file.png>            save a PNG of the top window (needs -Drobolectric.graphicsMode=NATIVE)
- * The phone stands at People's Square, Shanghai, or at $PARTNER_LOCATION (lat,lng); it allows the
- * permissions the app asks for.
+ * The phone stands at People's Square, Shanghai, or at $PARTNER_LOCATION (lat,lng).
  * Not a test: surefire's *Test pattern skips it; main runs it through JUnitCore.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +42,8 @@ public class Device {
 
     @Test
     public void run() throws Exception {
-        String[] at = System.getenv().getOrDefault("PARTNER_LOCATION", "31.23203,121.475164").split(",");
-        Phone.locate(Double.parseDouble(at[0]), Double.parseDouble(at[1]));
+        String at = System.getenv("PARTNER_LOCATION");
+        if (at != null) Phone.locate(Double.parseDouble(at.split(",")[0]), Double.parseDouble(at.split(",")[1]));
         Phone phone = Phone.launch();
         System.out.println("ready");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));

@@ -91,13 +91,11 @@ public class Phone {
 
     /** Starts the app at the activity of an explicit intent. */
     public static Phone open(Intent intent) {
-        // the phone's GPS fix: People's Square, Shanghai (near the seed's activities)
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(31.2304);
-        fix.setLongitude(121.4737);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        // the phone's GPS fix unless located elsewhere: People's Square, Shanghai (near the seed's activities)
+        if (RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)
+                .getLastKnownLocation(LocationManager.GPS_PROVIDER) == null) {
+            locate(31.2304, 121.4737);
+        }
         Phone phone = new Phone();
         phone.push(intent, -1);
         phone.settle();
@@ -379,14 +377,6 @@ public class Phone {
         boolean changed = false;
         ShadowActivity.IntentForResult started;
         while (!stack.isEmpty() && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
-            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(started.intent.getAction())) {
-                // the system's permission prompt, answered "allow"
-                String[] names = started.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
-                top().onRequestPermissionsResult(started.requestCode, names, new int[names.length]);
-                changed = true;
-                continue;
-            }
             if (started.intent.getComponent() == null) {
                 // a permission request shows as the prompt (permissionAsked)
                 if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {

@@ -61,6 +61,12 @@ public abstract class BaseStateActivity<VB extends ViewBinding> extends BaseActi
         } else if (type == Title.WITH_TITLE_TRANSPARENT) {
             StatusBarUtils.translucentStatusBar(this, true, false);
             setBar(title, inflate.icTransparentTitleBar.centerTitle, inflate.icTransparentTitleBar.rlBack, inflate.icTransparentTitleBar.rlStatusBar);
+        } else {
+            // the screen's own title bar: its rl_back closes the screen
+            View back = binding.getRoot().findViewById(R.id.rl_back);
+            if (back != null) {
+                back.setOnClickListener(v -> onBackPressed());
+            }
         }
     }
 

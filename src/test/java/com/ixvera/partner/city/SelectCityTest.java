@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixvera.partner.MainActivity;
@@ -56,11 +54,8 @@ public class SelectCityTest {
 
     @Test
     public void anEmptySearchShowsTheHint() {
-        Phone phone = openCities();
-
         // the keyboard's search key on an empty field
-        ((EditText) phone.find("edit_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        phone.settle();
+        Phone phone = openCities().enter("edit_search");
 
         assertTrue(phone.top() instanceof SelectCityActivity);
         assertEquals("Please enter edit search", ShadowToast.getTextOfLatestToast());

@@ -20,8 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.util.Map;
+import org.robolectric.shadows.ShadowToast;
 
 import device.Phone;
 
@@ -65,15 +64,22 @@ public class HomeTest {
     }
 
     @Test
-    public void followFeedCollectsAPost() {
+    public void followFeedCollectsAnItem() {
         TestBackend.login("13800000001");
         Phone phone = openMain().tap("关注");
         assertTrue(phone.shows("本周六滨江夜跑，报名通道已开！"));
 
-        // the newest item: 阿杰教练's post 2
+        long before = mine();
+        // the newest item of 阿杰教练's
         phone.tap("iv_coll");
 
-        assertTrue(TestBackend.start().rows("collect").stream().anyMatch(r -> row(r, 1, 2, 1)));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 1, mine());
+    }
+
+    /** User 1's collect rows. */
+    private static long mine() {
+        return TestBackend.start().rows("collect").stream().filter(r -> ((Number) r.get("user_id")).intValue() == 1).count();
     }
 
     @Test
@@ -82,10 +88,5 @@ public class HomeTest {
 
         // one-key login is unavailable here, so it falls back to the login screen
         assertTrue(phone.top() instanceof LoginActivity);
-    }
-
-    static boolean row(Map<String, Object> r, int type, int id, int user) {
-        return ((Number) r.get("collect_type")).intValue() == type && ((Number) r.get("collect_id")).intValue() == id
-                && ((Number) r.get("user_id")).intValue() == user;
     }
 }

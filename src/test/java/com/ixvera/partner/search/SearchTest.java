@@ -54,7 +54,7 @@ public class SearchTest {
         assertEquals(4, ((Number) follow.get("idol_user_id")).intValue());
 
         // opened again, the search page has the word in its history and as the top hot term
-        phone.back().back().tap("iv_search");
+        phone.tap("rl_back").tap("rl_back").tap("iv_search");
         assertEquals("跑", ((EditText) phone.find("edit_search")).getHint().toString());
         phone.tap("tv_adapter_search");
         assertTrue(phone.top() instanceof SearchResultActivity);
