@@ -23,6 +23,7 @@ import java.io.InputStreamReader;
  *   type <id name> <text>      set the text of an EditText
  *   enter <id name>            the keyboard's action key (search, done) in an EditText
  *   back                       the back key
+ *   pick <file> ...            in the open photo picker, pick these image files
  *   screen                     the current activity, windows, shown texts and ids, a new toast
  *   shot <file.png>            save a PNG of the top window (needs -Drobolectric.graphicsMode=NATIVE)
  * The phone stands at People's Square, Shanghai, or at $PARTNER_LOCATION (lat,lng).
@@ -58,9 +59,10 @@ public class Device {
                     case "type": phone.type(p[1], p.length > 2 ? p[2] : ""); break;
                     case "enter": phone.enter(p[1]); break;
                     case "back": phone.back(); break;
+                    case "pick": phone.pick(line.substring(5).trim().split("\\s+")); break;
                     case "screen": System.out.print(phone.screen()); break;
                     case "shot": phone.shot(p[1]); System.out.println("saved " + p[1]); break;
-                    default: System.out.println("commands: tap <id|text>, type <id> <text>, back, screen, shot <file.png>");
+                    default: System.out.println("commands: tap <id|text>, type <id> <text>, back, pick <file>..., screen, shot <file.png>");
                 }
             } catch (Exception e) {
                 System.out.println("error: " + e);
