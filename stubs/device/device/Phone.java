@@ -5,27 +5,34 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.AbsSeekBar;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.Robolectric;
@@ -101,10 +108,25 @@ public class Phone {
         fix.setTime(System.currentTimeMillis());
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        providers();
+        Gallery.install();
         Phone phone = new Phone();
         phone.push(intent, -1);
         phone.settle();
         return phone;
+    }
+
+    /** The app's manifest content providers, which the system creates when the app's process starts. */
+    private static void providers() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+                Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Activity top() {
@@ -131,6 +153,14 @@ public class Phone {
             return this;
         }
         View v = find(key);
+        if (v instanceof AbsSeekBar) {
+            // a finger on the middle of a seek or rating bar sets it there
+            long t = SystemClock.uptimeMillis();
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+            settle();
+            return this;
+        }
         View target = v;
         while (!target.hasOnClickListeners() && !target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
@@ -316,7 +346,13 @@ public class Phone {
             String type = java.net.URLConnection.guessContentTypeFromName(file);
             picked.add(LocalMedia.generateLocalMedia(file, type != null ? type : "image/jpeg"));
         }
-        top().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        // as the picker answers: the activity result, or the app's result listener
+        SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
+        if (config.isActivityResultBack || config.onResultCallListener == null) {
+            top().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        } else {
+            config.onResultCallListener.onResult(picked);
+        }
         top().finish();
         settle();
         return this;
@@ -374,13 +410,14 @@ public class Phone {
         long end = System.currentTimeMillis() + 400;
         for (int round = 0; round < 80; round++) {
             shadowOf(Looper.getMainLooper()).idle();
+            // a request on its way: its answer comes before the clock runs on (a slow machine is no slower phone)
+            for (long wait = System.currentTimeMillis() + 30_000; requesting() && System.currentTimeMillis() < wait; ) {
+                sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             boolean changed = transitions();
             if (stack.isEmpty() || !changed && System.currentTimeMillis() > end && round >= 35) break;
-            try {
-                Thread.sleep(changed ? 0 : 15);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            sleep(changed ? 0 : 15);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (!stack.isEmpty()) for (View w : windows()) frame(w);
         }
@@ -391,6 +428,22 @@ public class Phone {
         v.computeScroll();
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) frame(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    /** Whether an HTTP call is running: OkHttp names its thread after the call's URL meanwhile. */
+    private static boolean requesting() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("OkHttp http")) return true;
+        }
+        return false;
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 
