@@ -865,7 +865,7 @@ public class ReleaseActivityActivity extends BaseStateActivity<ActivityReleaseAc
                         if (data.isSucc()) {
                             if(isClub){
                             Bundle bundle=new Bundle();
-                            bundle.putString("aid",getIntent().getStringExtra("clubId"));
+                            bundle.putString("aid",clubId);
                             routeActivity("/club/club_details",bundle);
                             }
                             // isRelease must be set before finish(). onDestroy then skips saving a
