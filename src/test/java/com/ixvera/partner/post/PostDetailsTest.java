@@ -134,7 +134,7 @@ public class PostDetailsTest {
     public void authorEditsThenDeletes() {
         Phone phone = openPost("13800000001");
         phone.tap("iv_other_more").tap("tv_edit").type("et_content", "").tap("tv_release");
-        assertEquals("Please enter content", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入帖子内容", ShadowToast.getTextOfLatestToast());
         phone.type("et_content", "晨跑十公里，下周继续！").tap("tv_release");
         assertTrue(phone.top() instanceof PostDetailsActivity);
         assertTrue(phone.shows("晨跑十公里，下周继续！"));
