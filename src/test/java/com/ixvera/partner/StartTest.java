@@ -65,7 +65,10 @@ public class StartTest {
         phone.tap("tv_into");
         assertTrue(phone.top() instanceof MainActivity);
         assertTrue(SpUtils.getInstance(phone.top()).getBoolean("isStart", false));
-        assertTrue(phone.shows("羽毛球双打夜场"));
+        // home asks for location first; the list loaded before the answer (no fix yet)
+        phone.tap("确定").tap("Allow");
+        assertEquals("上海市", ((TextView) phone.find("tv_location")).getText().toString());
+        assertTrue(phone.shows("奥森草坪露营"));
     }
 
     @Test

@@ -2,6 +2,10 @@ package com.ixvera.partner;
 
 import com.ixvera.partner.testing.TestBackend;
 
+import com.luck.picture.lib.utils.DoubleUtils;
+
+import org.robolectric.util.ReflectionHelpers;
+
 import device.Phone;
 
 /**
@@ -16,6 +20,9 @@ public class TestAppApplication extends AppApplication {
 
     @Override
     public void onCreate() {
+        // Robolectric's clock starts anew each test, but statics live on in the sandbox: the picker's
+        // double-tap guard would take a test's first tap for a repeat of the last test's
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         Phone.startProviders();
         super.onCreate();
     }

@@ -35,6 +35,9 @@ public class ImproveInformationTest {
 
     @Test
     public void completeTheProfileWithAnAvatarFromTheGallery() {
+        // the picker asks for its own read permission together with its fragment (two requests at once,
+        // which Robolectric answers as one): given beforehand
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
         phone.tap("iv_user").tap("tv_photo").tap("同意").tap("Allow").tap("btnCheck").tap("ps_tv_complete");
         phone.type("et_name", "阿新").tap("tv_british").tap("tv_finish").tap("iv_girl").tap("tv_complete");
 

@@ -27,7 +27,7 @@ public class InterestTagsTest {
         TestBackend.login("13800000004");
         // as ImproveInformationActivity opens it; the user already likes 跑步
         Phone phone = Phone.open(new Intent(RuntimeEnvironment.getApplication(), InterestTagsActivity.class));
-        phone.tap("露营").tap("摄影").tap("保存").tap("确定");
+        phone.tap("露营").tap("摄影").tap("保存").tap("确定").tap("Allow");
 
         assertEquals("4,8,10", TestBackend.start().rows("user").get(3).get("interest_id"));
         assertEquals(RecommendationGroupActivity.class, phone.top().getClass());

@@ -52,8 +52,7 @@ public class LocalSettingsTest {
         Phone phone = settings("13800000001").tap("tv_permission_manage");
         assertEquals("未开启", state(phone, "位置信息"));
 
-        // the device answers the system's prompt: allow
-        phone.tap("位置信息");
+        phone.tap("位置信息").tap("Allow");
         assertEquals("已开启", state(phone, "位置信息"));
         phone.tap("位置信息");
         assertEquals(phone.top().getString(R.string.str_Permission_turned_on), ShadowToast.getTextOfLatestToast());
