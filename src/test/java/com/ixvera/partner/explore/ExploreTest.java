@@ -51,14 +51,15 @@ public class ExploreTest {
     @Test
     public void activitiesWithin2kmAndCollectOne() {
         TestBackend.login("13800000004");
-        // People's Square: 滨江夜跑 1.7 km away, 羽毛球进阶训练营 6.5 km
+        // People's Square: 滨江夜跑 1.7 km away, 羽毛球双打夜场 6.5 km; the locate button reloads
+        // the list at the fix (the tab's first list, at no fix yet, may answer after the fix's)
         Phone.locate(31.23203, 121.475164);
-        Phone phone = openExplore();
-        assertTrue(phone.shows("羽毛球进阶训练营"));
+        Phone phone = openExplore().tap("iv_location");
+        assertTrue(phone.shows("羽毛球双打夜场"));
 
         phone.tap("tv_distance").tap("2km").tap("tv_determine");
         assertTrue(phone.shows("滨江夜跑5公里"));
-        assertFalse(phone.shows("羽毛球进阶训练营"));
+        assertFalse(phone.shows("羽毛球双打夜场"));
 
         phone.tap("tv_coll");
         assertTrue(collected(2, 3, 4));
