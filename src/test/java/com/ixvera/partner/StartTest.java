@@ -33,10 +33,6 @@ import device.Phone;
 @Config(qualifiers = "w360dp-h1400dp")
 public class StartTest {
 
-    static {
-        TestBackend.start();
-    }
-
     @Before
     public void setUp() {
         TestBackend.reset();

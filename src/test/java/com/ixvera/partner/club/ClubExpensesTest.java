@@ -27,10 +27,6 @@ import device.Phone;
 @Config(qualifiers = "w360dp-h1400dp")
 public class ClubExpensesTest {
 
-    static {
-        TestBackend.start();
-    }
-
     @Before
     public void setUp() {
         TestBackend.reset();

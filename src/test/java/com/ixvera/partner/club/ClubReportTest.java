@@ -29,10 +29,6 @@ import device.Phone;
 @Config(qualifiers = "w360dp-h1400dp")
 public class ClubReportTest {
 
-    static {
-        TestBackend.start();
-    }
-
     @Before
     public void setUp() {
         TestBackend.reset();

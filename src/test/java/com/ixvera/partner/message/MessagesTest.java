@@ -40,10 +40,6 @@ import device.Phone;
 @Config(qualifiers = "w360dp-h1400dp")
 public class MessagesTest {
 
-    static {
-        TestBackend.start();
-    }
-
     private Phone phone;
 
     @Before

@@ -25,10 +25,6 @@ import device.Phone;
 @Config(qualifiers = "w360dp-h1400dp")
 public class CouponsTest {
 
-    static {
-        TestBackend.start();
-    }
-
     @Before
     public void setUp() {
         TestBackend.reset();

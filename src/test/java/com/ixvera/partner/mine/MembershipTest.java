@@ -24,10 +24,6 @@ import device.Phone;
 @Config(qualifiers = "w360dp-h1400dp")
 public class MembershipTest {
 
-    static {
-        TestBackend.start();
-    }
-
     @Before
     public void setUp() {
         TestBackend.reset();

@@ -26,10 +26,6 @@ import device.Phone;
 @Config(qualifiers = "w360dp-h1400dp")
 public class MineTest {
 
-    static {
-        TestBackend.start();
-    }
-
     @Before
     public void setUp() {
         TestBackend.reset();

@@ -32,10 +32,6 @@ import device.Phone;
 @Config(qualifiers = "w360dp-h1400dp")
 public class CertificationTest {
 
-    static {
-        TestBackend.start();
-    }
-
     @Before
     public void setUp() {
         TestBackend.reset();

@@ -30,10 +30,6 @@ import device.Phone;
 @Config(qualifiers = "w360dp-h1400dp")
 public class UserProfileTest {
 
-    static {
-        TestBackend.start();
-    }
-
     @Before
     public void setUp() {
         TestBackend.reset();
