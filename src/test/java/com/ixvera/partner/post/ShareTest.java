@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import device.Phone;
 
-/** Sharing a post to someone I follow, as an IM card, and to WeChat, which is not installed. */
+/** Sharing a post to someone I follow, as an IM card that opens the post from the chat, and to WeChat, which is not installed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class ShareTest {
@@ -41,6 +41,11 @@ public class ShareTest {
         assertTrue(phone.top() instanceof ChooseShareUsersActivity);
         phone.tap("阿杰教练");
         assertTrue(phone.top() instanceof PostDetailsActivity);
+
+        // the card in the chat opens the post
+        phone.back().tap("ll_discover_tab").tap("私信").tap("[帖子]").tap(PostDetailsTest.POST);
+        assertTrue(phone.top() instanceof PostDetailsActivity);
+        assertEquals("1", phone.top().getIntent().getStringExtra("post_id"));
 
         TUILogin.login("2", "", null);
         assertEquals(1, InMemoryIM.getHistory("4", false).size());

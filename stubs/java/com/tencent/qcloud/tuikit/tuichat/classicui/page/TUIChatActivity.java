@@ -2,7 +2,8 @@
 // TUICore.startActivity): one plain page listing a conversation's messages, custom ones through the
 // app's message beans and holders (TUIChatService), with a text input. Extras: chatType (1 C2C,
 // 2 group), chatId, chatName, isArchive (1: read only). "更多" opens the app's ChatInfoActivity or
-// GroupInfoActivity. View ids: android.R.id.list (messages), android.R.id.edit, android.R.id.button1 (发送).
+// GroupInfoActivity. A tapped post, activity or club card (the holders post its bean on EventBus)
+// opens that post's, activity's or club's details. View ids: android.R.id.list (messages), android.R.id.edit, android.R.id.button1 (发送).
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
 import android.content.Intent;
@@ -20,6 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.imsdk.v2.InMemoryIM;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
@@ -28,6 +30,12 @@ import com.tencent.qcloud.tuikit.timcommon.component.TitleBarLayout;
 import com.tencent.qcloud.tuikit.timcommon.component.activities.BaseLightActivity;
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.ITitleBarLayout;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.ActivityMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.ClubMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.PostMessageBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,6 +94,7 @@ public class TUIChatActivity extends BaseLightActivity {
     protected void onResume() {
         super.onResume();
         InMemoryIM.addChangeListener(refresh);
+        EventBus.getDefault().register(this);
         refresh();
     }
 
@@ -93,6 +102,28 @@ public class TUIChatActivity extends BaseLightActivity {
     protected void onPause() {
         super.onPause();
         InMemoryIM.removeChangeListener(refresh);
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void onPostCard(PostMessageBean bean) {
+        openCard("/post/post_datils", "post_id", bean.postId);
+    }
+
+    @Subscribe
+    public void onActivityCard(ActivityMessageBean bean) {
+        openCard("/event/event_details", "aid", bean.ActivityId);
+    }
+
+    @Subscribe
+    public void onClubCard(ClubMessageBean bean) {
+        openCard("/club/club_details", "aid", bean.clubId);
+    }
+
+    private void openCard(String path, String key, String id) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, id);
+        ARouter.getInstance().build(path).with(bundle).navigation(this);
     }
 
     private void refresh() {
