@@ -147,9 +147,12 @@ final class Posts {
                 "draft", r.i("draft") == 1 ? 1 : 0, "authority", authority, "club_id", clubId,
                 "active_id", r.l("active_id")));
         if (!r.has("aid")) p.put("create_time", Store.now());
-        // the place is that of the linked activity or club
+        // the place that was sent; without one, that of the linked activity or club
         Row place = db.get("active", r.l("active_id")) != null ? db.get("active", r.l("active_id")) : db.get("club", clubId);
-        if (place != null && !p.has("address_city")) {
+        if (r.has("address_city")) {
+            for (String k : new String[]{"address_province", "address_city", "address_district", "address_address"}) p.put(k, r.s(k));
+            p.putAll(Store.map("address_lat", r.d("address_lat"), "address_lng", r.d("address_lng")));
+        } else if (place != null && !p.has("address_city")) {
             for (String k : new String[]{"address_province", "address_city", "address_district", "address_address", "address_lat", "address_lng"}) {
                 p.put(k, place.get(k));
             }

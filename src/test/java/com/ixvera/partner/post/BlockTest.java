@@ -53,6 +53,9 @@ public class BlockTest {
         phone.tap("ll_mine_tab").tap("iv_setting").tap("tv_black");
         assertTrue(phone.top() instanceof BlackListActivity);
         assertTrue(phone.shows("小明"));
+        phone.type("et_input", "阿杰").enter("et_input");
+        assertFalse(phone.shows("小明"));
+        phone.type("et_input", "小").enter("et_input");
         phone.tap("tv_black");
         assertFalse(phone.shows("小明"));
         assertTrue(TestBackend.start().rows("block").isEmpty());

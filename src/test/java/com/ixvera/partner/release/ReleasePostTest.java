@@ -47,7 +47,7 @@ public class ReleasePostTest {
         String photo = photo();
         phone.type("et_content", "周末一起跑步").tap("tv_select_add").tap("tv_photo").pick(photo);
         phone.tap("ll_activity").tap("滨江夜跑5公里");
-        phone.tap("ll_location").tap("确定");
+        phone.tap("ll_location").type("et_input", "颐和园").enter("et_input").tap("确定");
         phone.tap("ll_look").tap("关联俱乐部").tap("周末跑团").tap("完成");
         assertEquals("周末跑团", ((android.widget.TextView) phone.find("tv_look")).getText().toString());
         phone.tap("tv_release");
@@ -55,7 +55,7 @@ public class ReleasePostTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertTrue(phone.top() instanceof MainActivity);
         assertTrue(has("post", "name", "周末一起跑步", "user_id", 2, "interest_id", 4, "active_id", 3,
-                "authority", 2, "club_id", 1, "draft", 0));
+                "authority", 2, "club_id", 1, "draft", 0, "address_address", "颐和园", "address_city", "北京市"));
         // the photo went up to the backend and is served under /images
         Map<String, Object> post = TestBackend.start().rows("post").stream()
                 .filter(r -> "周末一起跑步".equals(r.get("name"))).findFirst().get();
@@ -70,6 +70,7 @@ public class ReleasePostTest {
         Phone phone = main("13800000002").tap("帖子").tap("本周六滨江夜跑，报名通道已开！");
         phone.tap("iv_other_more").tap("tv_edit");
         assertEquals("本周六滨江夜跑，报名通道已开！", ((android.widget.TextView) phone.find("et_content")).getText().toString());
+        assertEquals("外滩", ((android.widget.TextView) phone.find("tv_location")).getText().toString());
         phone.type("et_content", "本周日滨江夜跑，报名通道已开！").tap("tv_release");
 
         assertTrue(phone.top() instanceof PostDetailsActivity);

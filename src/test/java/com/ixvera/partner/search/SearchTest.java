@@ -1,6 +1,7 @@
 package com.ixvera.partner.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -59,6 +60,9 @@ public class SearchTest {
         phone.tap("tv_adapter_search");
         assertTrue(phone.top() instanceof SearchResultActivity);
         assertTrue(phone.shows("周末跑团"));
+        phone.type("edit_search", "露营").enter("edit_search");
+        assertTrue(phone.shows("京城露营俱乐部"));
+        assertFalse(phone.shows("周末跑团"));
     }
 
     @Test

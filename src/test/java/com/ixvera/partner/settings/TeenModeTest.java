@@ -43,7 +43,11 @@ public class TeenModeTest {
         phone.back();
         assertEquals("已开启", text(phone, "tv_teenage"));
 
-        phone.tap("ll_teenage").tap("tv_btn").type("et_text", "9999");
+        // the password popup's "forgot password" link sets the payment password
+        phone.tap("ll_teenage").tap("tv_btn").tap("tv_password");
+        assertTrue(phone.top() instanceof ModifyPwdActivity);
+        assertEquals("Set payment password", text(phone, "center_title"));
+        phone.back().type("et_text", "9999");
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("1", user(1).get("is_teen_mode"));
 

@@ -116,10 +116,10 @@ public class ModelPassDialog extends CenterPopupView {
         tvPassword.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens the modify-password route with modifyType 2 and isModify 2. The popup
+                // Opens the modify-password route with ModifyType 2 and isModify 2. The popup
                 // stays open.
                 Bundle bundle = new Bundle();
-                bundle.putInt("modifyType", 2);
+                bundle.putInt("ModifyType", 2);
                 bundle.putInt("isModify", 2);
                 ARouter.getInstance().build("/settings/modifyPwd").with(bundle).navigation();
             }

@@ -71,10 +71,10 @@ public class PasswordDialog extends CenterPopupView {
         tvPassword.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens the modify-password route with modifyType 2 and isModify 2, leaving this
+                // Opens the modify-password route with ModifyType 2 and isModify 2, leaving this
                 // popup open.
                 Bundle bundle = new Bundle();
-                bundle.putInt("modifyType", 2);
+                bundle.putInt("ModifyType", 2);
                 bundle.putInt("isModify", 2);
                 ARouter.getInstance().build("/settings/modifyPwd").with(bundle).navigation();
             }

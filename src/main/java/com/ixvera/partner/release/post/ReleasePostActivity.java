@@ -563,6 +563,14 @@ public class ReleasePostActivity extends BaseStateActivity<ActivityReleasePostBi
         if (!StringUtils.isEmpty(aid)) {
             map.put("aid", aid);
         }
+        if (poiItem != null) {
+            map.put("address_province", poiItem.getProvinceName());
+            map.put("address_city", poiItem.getCityName());
+            map.put("address_district", poiItem.getAreaName());
+            map.put("address_address", poiItem.getAddress());
+            map.put("address_lat", poiItem.getAddressLat());
+            map.put("address_lng", poiItem.getAddressLng());
+        }
         //普通图片上传
         ProgressUtil.showProgress(mActivity, "");
         // ids collects uploaded paths across the recursive upload calls, so it must be emptied
