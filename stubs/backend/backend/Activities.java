@@ -210,7 +210,13 @@ final class Activities {
         }).collect(Collectors.toList()));
         List<Row> reviews = db.where("comment", c -> c.i("type") == 2 && c.l("active_id") == a.id());
         reviews.sort(Posts.NEWEST);
-        if (!reviews.isEmpty()) m.put("review", s.posts.review(reviews.get(0), reviews.size()));
+        if (!reviews.isEmpty()) {
+            Map<String, Object> review = s.posts.review(reviews.get(0), reviews.size());
+            // a good review has 4 or 5 stars
+            long good = reviews.stream().filter(c -> c.l("start") >= 4).count();
+            review.put("review_rate", Math.round(good * 100.0 / reviews.size()) + "%");
+            m.put("review", review);
+        }
         m.put("recommend", db.where("active", x -> x.id() != a.id() && phase(x) < 3 && x.s("interest_id").equals(a.s("interest_id")))
                 .stream().limit(4).map(x -> card(x, r)).collect(Collectors.toList()));
         return m;

@@ -3,6 +3,7 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.imsdk.v2.InMemoryIM;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,13 +18,16 @@ import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
 
 /**
  * Stand-in for the app's backend (https://api.partner.example and its image host): a small HTTP
  * server on 127.0.0.1 that answers the app's API paths from in-memory state seeded from
  * backend/seed.json, in the app's envelope {code, msg, data} (code 1 = success, 0 = refused,
  * -201 = unknown token, -202 = account closed). Uploads are kept in memory and served at
- * /images/&lt;file&gt;. Nothing here pays: orders stay unpaid.
+ * /images/&lt;file&gt;. Nothing here pays: orders stay unpaid. As a real backend does on the IM service,
+ * it registers the accounts and puts each activity's members into its chat group (the IM stand-in,
+ * InMemoryIM, in this JVM), at start and after each request.
  */
 public final class BackendServer {
     static final String API = "/api/m5234/";
@@ -93,6 +97,7 @@ public final class BackendServer {
             return t;
         }));
         http.start();
+        tellIm();
     }
 
     public static BackendServer start(int port) {
@@ -115,6 +120,7 @@ public final class BackendServer {
     public void reset() {
         synchronized (db) {
             db.load();
+            tellIm();
         }
     }
 
@@ -142,6 +148,15 @@ public final class BackendServer {
     /** Registers a path under /api/m5234/ (or a full path starting with /). */
     void on(String path, boolean login, Handler h) {
         routes.put(path.startsWith("/") ? path : API + path, new Route(login, h));
+    }
+
+    /** Accounts' nicknames and avatars, and each activity chat group's members, from the state. */
+    private void tellIm() {
+        for (Row u : db.t("user")) InMemoryIM.setProfile(u.s("id"), u.s("nickname"), db.img(u.s("avatar")));
+        for (Row a : db.where("active", a -> a.has("group_im_id"))) {
+            InMemoryIM.setGroupMembers(a.s("group_im_id"), a.s("name"),
+                    activities.joins(a).stream().map(j -> j.s("user_id")).collect(Collectors.toList()));
+        }
     }
 
     /** Multipart field "file": stored, answered with the names to send back ("a,b" for several). */
@@ -192,6 +207,7 @@ public final class BackendServer {
                     out.put("code", f.code);
                     out.put("msg", f.getMessage());
                 }
+                tellIm();
             }
             send(ex, 200, "application/json; charset=utf-8", Store.GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {

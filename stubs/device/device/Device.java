@@ -27,15 +27,15 @@ import java.io.InputStreamReader;
  *   screen                     the current activity, windows, shown texts and ids, a new toast
  *   shot <file.png>            save a PNG of the top window (needs -Drobolectric.graphicsMode=NATIVE)
  * The phone stands at People's Square, Shanghai, or at $PARTNER_LOCATION (lat,lng).
- * Not a test: surefire's *Test pattern skips it; main runs it through JUnitCore.
+ * The backend starts inside Robolectric's sandbox, beside the app and the IM stand-in that it tells of
+ * its accounts and groups. Not a test: surefire's *Test pattern skips it; main runs it through JUnitCore.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp", application = AppApplication.class)
 public class Device {
 
     public static void main(String[] args) throws Exception {
-        BackendServer backend = BackendServer.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.setProperty("partner.host", "http://127.0.0.1:" + backend.getPort());
+        System.setProperty("partner.port", args.length > 0 ? args[0] : "0");
         Result result = new JUnitCore().run(Device.class);
         for (Failure f : result.getFailures()) System.err.println(f.getTrace());
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -43,6 +43,8 @@ public class Device {
 
     @Test
     public void run() throws Exception {
+        BackendServer backend = BackendServer.start(Integer.parseInt(System.getProperty("partner.port")));
+        System.setProperty("partner.host", "http://127.0.0.1:" + backend.getPort());
         String at = System.getenv("PARTNER_LOCATION");
         if (at != null) Phone.locate(Double.parseDouble(at.split(",")[0]), Double.parseDouble(at.split(",")[1]));
         Phone.startProviders();

@@ -2,13 +2,16 @@
 // (users' conversations, messages, groups, receive options, blacklists) that the V2TIM* stand-ins
 // and the TUIKit stand-in read and write. Answers come on the main thread, as the SDK's do.
 // Tests and the device stand-in act as another user with sendC2CText, sendC2CCustom, sendGroupText
-// and joinGroup; reset() empties the store.
+// and joinGroup; the backend stand-in registers accounts (setProfile) and sets each chat group's
+// members (setGroupMembers), as a real backend does on the IM service; reset() empties the store.
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -70,6 +73,8 @@ public final class InMemoryIM {
     private static final Map<String, Map<String, Conv>> conversations = new HashMap<>();
     private static final Map<String, Group> groups = new HashMap<>();
     private static final Map<String, Set<String>> blacklists = new HashMap<>();
+    /** user -> {nickname, faceUrl}, as the app's backend registered them */
+    private static final Map<String, String[]> profiles = new HashMap<>();
     private static long lastMsgId;
 
     private InMemoryIM() {
@@ -86,6 +91,7 @@ public final class InMemoryIM {
             conversations.clear();
             groups.clear();
             blacklists.clear();
+            profiles.clear();
         }
     }
 
@@ -120,6 +126,34 @@ public final class InMemoryIM {
             conv(userID, V2TIMConversation.V2TIM_GROUP, groupID);
         }
         notifyChanged();
+    }
+
+    /** An account as the app's backend registers it: its nickname and avatar. */
+    public static void setProfile(String userID, String nickname, String faceUrl) {
+        String[] profile = {nickname, faceUrl};
+        boolean changed;
+        synchronized (LOCK) {
+            changed = !Arrays.equals(profiles.put(userID, profile), profile);
+        }
+        if (changed) {
+            notifyChanged();
+        }
+    }
+
+    /** A group's members as the app's backend sets them, making the group when it does not exist yet. */
+    public static void setGroupMembers(String groupID, String groupName, Collection<String> userIDs) {
+        boolean changed;
+        synchronized (LOCK) {
+            Group group = groups.computeIfAbsent(groupID, k -> new Group(groupID, groupName));
+            Set<String> members = new LinkedHashSet<>(userIDs);
+            changed = !group.members.equals(members) || !group.name.equals(groupName);
+            group.members.retainAll(members);
+            group.members.addAll(members);
+            group.name = groupName;
+        }
+        if (changed) {
+            notifyChanged();
+        }
     }
 
     /** The logged-in user's messages with one user or group, oldest first. */
@@ -327,6 +361,8 @@ public final class InMemoryIM {
                 String name = c.id;
                 if (c.type == V2TIMConversation.V2TIM_GROUP && groups.containsKey(c.id)) {
                     name = groups.get(c.id).name;
+                } else if (c.type == V2TIMConversation.V2TIM_C2C && profiles.containsKey(c.id)) {
+                    name = profiles.get(c.id)[0];
                 }
                 list.add(new V2TIMConversation(c.type, c.id, name, c.unread, last));
             }

@@ -33,6 +33,7 @@ public class EvaluateActivityTest {
     public void ratesAnEndedActivity() throws Exception {
         TestBackend.login("13800000004");
         Phone phone = details("1");
+        assertEquals("好评率100%", text(phone, "tv_rate"));
 
         phone.tap("立即评价");
         assertTrue(phone.top() instanceof EvaluateActivity);
@@ -48,6 +49,8 @@ public class EvaluateActivityTest {
 
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已结束", text(phone, "tv_enroll"));
+        // one of its two reviews has 4 stars or more
+        assertEquals("好评率50%", text(phone, "tv_rate"));
         assertTrue(has("comment", "type", 2, "active_id", 1, "user_id", 4, "start", 3, "anonymous", 1, "content", "路线很好，下次还来"));
     }
 }

@@ -21,6 +21,7 @@ import com.tencent.imsdk.v2.InMemoryIM;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.ChatInfoActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.GroupInfoActivity;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.GroupMembersActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIChatActivity;
 
 import org.junit.Before;
@@ -90,9 +91,7 @@ public class MessagesTest {
 
     @Test
     public void chatInAnActivityGroupAndSeeItsMembers() {
-        // the backend puts an activity's members into its IM group
-        InMemoryIM.joinGroup("group_active_2", "羽毛球双打夜场", "1");
-        InMemoryIM.joinGroup("group_active_2", "羽毛球双打夜场", "2");
+        // the backend has put the activity's members into its IM group
         InMemoryIM.sendGroupText("1", "group_active_2", "今晚几点到？");
         openMessages();
         assertTrue(phone.shows("羽毛球双打夜场 (1)"));
@@ -111,7 +110,10 @@ public class MessagesTest {
         long members = TestBackend.start().rows("active_join").stream()
                 .filter(j -> ((Number) j.get("active_id")).intValue() == 2).count();
         assertEquals(members, ((RecyclerView) phone.find("recycler")).getAdapter().getItemCount());
-        phone.back().back();
+        phone.tap("tv_look_all");
+        assertTrue(phone.top() instanceof GroupMembersActivity);
+        assertTrue(phone.shows("群成员(" + members + ")"));
+        phone.back().back().back();
         assertTrue(phone.top() instanceof MainActivity);
         assertTrue(phone.shows("八点"));
         assertFalse(phone.shows("羽毛球双打夜场 (1)"));
@@ -129,7 +131,9 @@ public class MessagesTest {
     public void blockAChatPeerFromChatInfo() {
         InMemoryIM.sendC2CText("3", "2", "你好，教练");
         openMessages();
-        phone.tap("私信").tap("你好，教练").tap("更多");
+        phone.tap("私信");
+        assertTrue(phone.shows("Lily (1)"));
+        phone.tap("你好，教练").tap("更多");
         assertTrue(phone.top() instanceof ChatInfoActivity);
         phone.tap("ll_black").tap("确定");
         assertTrue(phone.top() instanceof MainActivity);

@@ -82,12 +82,6 @@ public class TUIChatActivity extends BaseLightActivity {
             root.addView(inputBar);
         }
         setContentView(root);
-
-        // the service's groups are filled by the app's backend; here a member enters on opening
-        String me = InMemoryIM.getLoginUser();
-        if (group && me != null && chatId != null) {
-            InMemoryIM.joinGroup(chatId, chatName, me);
-        }
     }
 
     @Override
