@@ -1,5 +1,6 @@
 package com.ixvera.partner.activity;
 
+import static com.ixvera.partner.testing.TestBackend.has;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Map;
 
 import device.Phone;
 
@@ -78,13 +78,4 @@ public class EventDetailsActivityTest {
         assertFalse(has("like", "type", 2L, "target_id", 4L));
     }
 
-    /** Whether the backend's table has a row with these values. */
-    static boolean has(String table, Object... kv) {
-        for (Map<String, Object> row : TestBackend.start().rows(table)) {
-            boolean all = true;
-            for (int i = 0; i < kv.length; i += 2) all &= String.valueOf(kv[i + 1]).equals(String.valueOf(row.get(kv[i])));
-            if (all) return true;
-        }
-        return false;
-    }
 }

@@ -1,8 +1,8 @@
 package com.ixvera.partner.activity;
 
 import static com.ixvera.partner.activity.EventDetailsActivityTest.details;
-import static com.ixvera.partner.activity.EventDetailsActivityTest.has;
 import static com.ixvera.partner.activity.EventDetailsActivityTest.text;
+import static com.ixvera.partner.testing.TestBackend.has;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

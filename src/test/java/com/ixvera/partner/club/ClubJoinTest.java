@@ -1,5 +1,6 @@
 package com.ixvera.partner.club;
 
+import static com.ixvera.partner.testing.TestBackend.has;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,8 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-import java.util.Map;
 
 import device.Phone;
 
@@ -34,12 +33,6 @@ public class ClubJoinTest {
 
     private static Phone club(String aid) {
         return Phone.open(new Intent(RuntimeEnvironment.getApplication(), ClubDetailsActivity.class).putExtra("aid", aid));
-    }
-
-    private static boolean has(String table, String key, Object value, String key2, Object value2) {
-        List<Map<String, Object>> rows = TestBackend.start().rows(table);
-        return rows.stream().anyMatch(r -> String.valueOf(r.get(key)).equals(String.valueOf(value))
-                && String.valueOf(r.get(key2)).equals(String.valueOf(value2)));
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.ixvera.partner.mine;
 
-import static com.ixvera.partner.mine.MineTest.has;
 import static com.ixvera.partner.mine.MineTest.mine;
 import static com.ixvera.partner.mine.MineTest.text;
+import static com.ixvera.partner.testing.TestBackend.has;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

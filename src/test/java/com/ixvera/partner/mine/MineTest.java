@@ -1,5 +1,6 @@
 package com.ixvera.partner.mine;
 
+import static com.ixvera.partner.testing.TestBackend.has;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.Map;
 
 import device.Phone;
 
@@ -40,16 +40,6 @@ public class MineTest {
 
     public static String text(Phone phone, String id) {
         return ((TextView) phone.find(id)).getText().toString();
-    }
-
-    /** Whether the backend has a row of this table with these field values. */
-    public static boolean has(String table, Object... kv) {
-        for (Map<String, Object> row : TestBackend.start().rows(table)) {
-            boolean all = true;
-            for (int i = 0; i < kv.length; i += 2) all &= String.valueOf(kv[i + 1]).equals(String.valueOf(row.get(kv[i])));
-            if (all) return true;
-        }
-        return false;
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.ixvera.partner.release;
 
-import static com.ixvera.partner.release.ReleaseMenuTest.has;
 import static com.ixvera.partner.release.ReleaseMenuTest.main;
 import static com.ixvera.partner.release.ReleaseMenuTest.photo;
+import static com.ixvera.partner.testing.TestBackend.has;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,5 +1,6 @@
 package com.ixvera.partner.release;
 
+import static com.ixvera.partner.testing.TestBackend.has;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.Map;
 
 import device.Phone;
 
@@ -50,15 +50,6 @@ public class ReleaseMenuTest {
         File f = File.createTempFile("photo", ".png");
         Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
         return f.getPath();
-    }
-
-    static boolean has(String table, Object... kv) {
-        for (Map<String, Object> row : TestBackend.start().rows(table)) {
-            boolean all = true;
-            for (int i = 0; i < kv.length; i += 2) all &= String.valueOf(kv[i + 1]).equals(String.valueOf(row.get(kv[i])));
-            if (all) return true;
-        }
-        return false;
     }
 
     @Before

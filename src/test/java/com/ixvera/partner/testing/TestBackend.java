@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import com.ixvera.network.ProRequest;
@@ -44,6 +45,16 @@ public final class TestBackend {
      */
     public static void reset() {
         start().reset();
+    }
+
+    /** Whether the backend's table has a row with these field values (key, value, key, value, ...). */
+    public static boolean has(String table, Object... kv) {
+        for (Map<String, Object> row : start().rows(table)) {
+            boolean all = true;
+            for (int i = 0; i < kv.length; i += 2) all &= String.valueOf(kv[i + 1]).equals(String.valueOf(row.get(kv[i])));
+            if (all) return true;
+        }
+        return false;
     }
 
     /**
