@@ -140,7 +140,8 @@ public final class InMemoryIM {
         }
     }
 
-    /** A group's members as the app's backend sets them, making the group when it does not exist yet. */
+    /** A group's members as the app's backend sets them, making the group when it does not exist yet;
+     *  each member gets the group's conversation, as on joinGroup. */
     public static void setGroupMembers(String groupID, String groupName, Collection<String> userIDs) {
         boolean changed;
         synchronized (LOCK) {
@@ -150,6 +151,9 @@ public final class InMemoryIM {
             group.members.retainAll(members);
             group.members.addAll(members);
             group.name = groupName;
+            for (String member : members) {
+                conv(member, V2TIMConversation.V2TIM_GROUP, groupID);
+            }
         }
         if (changed) {
             notifyChanged();

@@ -95,6 +95,7 @@ public class MessagesTest {
         InMemoryIM.sendGroupText("1", "group_active_2", "今晚几点到？");
         openMessages();
         assertTrue(phone.shows("羽毛球双打夜场 (1)"));
+        assertTrue(phone.shows("滨江夜跑5公里")); // a group that no one has written in yet
         phone.tap("羽毛球双打夜场");
         assertTrue(phone.top() instanceof TUIChatActivity);
         assertTrue(phone.shows("今晚几点到？"));
