@@ -91,6 +91,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     private long exitTime = 0;
     private ClubReleaseModel change;
     private int clubNum;
+    private V2TIMSimpleMsgListener simpleMsgListener;
 
     @Override
     protected void initViewsAndEvents() {
@@ -131,7 +132,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 routeActivity("/login/login_one");
             }
         });
-        V2TIMManager.getInstance().addSimpleMsgListener(new V2TIMSimpleMsgListener() {
+        V2TIMManager.getInstance().addSimpleMsgListener(simpleMsgListener = new V2TIMSimpleMsgListener() {
             /**
              * 收到 C2C 文本、自定义消息
              */
@@ -434,7 +435,23 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     //实例化首页fragment
     private void initFragment() {
-        homeFragment = (HomeFragment) ARouter.getInstance().build("/home/home_fragment").navigation();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                homeFragment = (HomeFragment) f;
+            } else if (f instanceof MineFragment) {
+                mineFragment = (MineFragment) f;
+            } else if (f instanceof MessageFragment) {
+                messageFragment = (MessageFragment) f;
+            } else if (f instanceof ExploreFragment) {
+                exploreFragment = (ExploreFragment) f;
+            } else {
+                continue;
+            }
+            fragmentList.add(f);
+        }
+        if (homeFragment == null) {
+            homeFragment = (HomeFragment) ARouter.getInstance().build("/home/home_fragment").navigation();
+        }
         addFragment(homeFragment);
         showFragment(homeFragment);
         StatusBarUtils.translucentStatusBar(this, true, false);
@@ -593,6 +610,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
 
     @Override
+    protected void onDestroy() {
+        if (simpleMsgListener != null) {
+            V2TIMManager.getInstance().removeSimpleMsgListener(simpleMsgListener);
+            simpleMsgListener = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
 
@@ -718,7 +744,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                                     break;
 
                                 case 3:
-                                    BaseOneDialogPopu baseOneDialogPopu = new BaseOneDialogPopu(mActivity, "提示", "您最多创建" + clubNum + "个俱乐部,当前俱乐部数量已满.", "我知道了");
+                                    BaseOneDialogPopu baseOneDialogPopu = new BaseOneDialogPopu(mActivity, "提示", clubNum > 0 ? "您最多创建" + clubNum + "个俱乐部,当前俱乐部数量已满." : "当前俱乐部数量已满.", "我知道了");
                                     baseOneDialogPopu.setOnBaseClickListener(new BaseOneDialogPopu.OnBaseClickListener() {
                                         @Override
                                         public void baseClick() {

@@ -273,6 +273,10 @@ public final class InMemoryIM {
         }
     }
 
+    static void removeMsgListener(V2TIMSimpleMsgListener listener) {
+        msgListeners.remove(listener);
+    }
+
     static V2TIMMessage send(String sender, String userID, String groupID, String text, byte[] data) {
         V2TIMMessage msg;
         boolean toMe;

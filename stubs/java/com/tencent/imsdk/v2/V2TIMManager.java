@@ -61,6 +61,10 @@ public class V2TIMManager {
         InMemoryIM.addMsgListener(listener);
     }
 
+    public void removeSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        InMemoryIM.removeMsgListener(listener);
+    }
+
     public String sendC2CCustomMessage(byte[] customData, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
         try {
             V2TIMMessage msg = InMemoryIM.send(InMemoryIM.requireLogin(), userID, null, null,
