@@ -129,7 +129,7 @@ public class PostDetailsActivity extends BaseStateActivity<ActivityPostDetailsBi
                 jsonObject.put("postAddress", model.address_address);
                 // "businessID" tags the payload as a post share for the receiving screen.
                 jsonObject.put("businessID", "sendPost");
-                jsonObject.put("postImg", model.images.get(0));
+                jsonObject.put("postImg", firstImage());
                 jsonObject.put("postNickname", model.user_nickname);
                 jsonObject.put("postUserAvatar", model.user_avatar);
                 jsonObject.put("postId", post_id);
@@ -370,7 +370,7 @@ public class PostDetailsActivity extends BaseStateActivity<ActivityPostDetailsBi
                 String url = BaseRequestApi.getUrl("/h5/#/pages/goods/tiezi/tiezi?aid=" + post_id);
                 // Mode 0 is the plain share popup. The more button uses modes 1 and 2 depending on
                 // ownership.
-                SharePopu sharePopu = new SharePopu(mActivity, 0, model.name, model.address_address, model.images.get(0), url);
+                SharePopu sharePopu = new SharePopu(mActivity, 0, model.name, model.address_address, firstImage(), url);
                 sharePopu.setOnShareClickListener(listener);
                 new XPopup.Builder(mActivity).asCustom(sharePopu).show();
             }
@@ -420,9 +420,9 @@ public class PostDetailsActivity extends BaseStateActivity<ActivityPostDetailsBi
                 SharePopu sharePopu;
                 // Mode 1 is used when the post belongs to the current user, mode 2 otherwise.
                 if (model.is_my == 1) {
-                    sharePopu = new SharePopu(mActivity, 1, model.name, model.address_address, model.images.get(0), url);
+                    sharePopu = new SharePopu(mActivity, 1, model.name, model.address_address, firstImage(), url);
                 } else {
-                    sharePopu = new SharePopu(mActivity, 2, model.name, model.address_address, model.images.get(0), url);
+                    sharePopu = new SharePopu(mActivity, 2, model.name, model.address_address, firstImage(), url);
                 }
                 sharePopu.setOnShareClickListener(listener);
                 new XPopup.Builder(mActivity).asCustom(sharePopu).show();
@@ -710,16 +710,21 @@ public class PostDetailsActivity extends BaseStateActivity<ActivityPostDetailsBi
                             }
                             // Loading more is disabled once the adapter holds exactly total items.
                             // For example, total 23 stops after the third page (10 + 10 + 3).
-                            binding.refresh.setNoMoreData(response.data.total == commentAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(response.data.total == commentAdapter.getData().size());
                         }
                         // Both indicators are finished on any success callback, even when isSucc
-                        // is false. onFail leaves them running.
+                        // is false. onFail finishes them too.
                         binding.refresh.finishLoadMore();
                         binding.refresh.finishRefresh();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        binding.refresh.finishLoadMore();
+                        binding.refresh.finishRefresh();
                     }
                 });
     }
@@ -741,6 +746,7 @@ public class PostDetailsActivity extends BaseStateActivity<ActivityPostDetailsBi
                     @Override
                     public void onSuccess(MyBasePageListResponse<ReplyModel> response) {
                         if (response.isSucc()) {
+                            commentAdapter.getItem(position).page = page;
                             // Page 1 replaces the child list and later pages append to it.
                             // position must still point at the same comment when the response
                             // arrives.
@@ -1027,6 +1033,9 @@ public class PostDetailsActivity extends BaseStateActivity<ActivityPostDetailsBi
             // The privacy flags are set before the client is constructed.
             AMapLocationClient.updatePrivacyAgree(mActivity, true);
             AMapLocationClient.updatePrivacyShow(mActivity, true, true);
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(mActivity);
             AMapLocationListener mapLocationListener = new AMapLocationListener() {
                 @Override
@@ -1057,6 +1066,21 @@ public class PostDetailsActivity extends BaseStateActivity<ActivityPostDetailsBi
 
         }
 
+    }
+
+    private String firstImage() {
+        if (model.images == null || model.images.isEmpty()) {
+            return "";
+        }
+        return model.images.get(0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
     }
 
     /**

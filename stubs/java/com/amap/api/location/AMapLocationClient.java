@@ -2,7 +2,7 @@
 // from AMap's positioning service: it reports the newest last known location that Android's
 // LocationManager has (under Robolectric: shadowOf(locationManager).setLastKnownLocation(...)),
 // or error 12 without a location permission, 13 without a location. Reports come on the main
-// thread, once or every 2 s until stopLocation.
+// thread, once or every 2 s until stopLocation or onDestroy.
 package com.amap.api.location;
 
 import android.Manifest;
@@ -53,6 +53,11 @@ public class AMapLocationClient {
 
     public void stopLocation() {
         handler.removeCallbacks(report);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
     }
 
     private void report() {

@@ -3,6 +3,8 @@ package com.ixvera.partner.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.ixvera.partner.PostDetailsActivity;
 import com.ixvera.partner.club.ChooseShareUsersActivity;
 import com.ixvera.partner.testing.TestBackend;
@@ -15,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import device.Phone;
@@ -53,5 +56,18 @@ public class ShareTest {
         assertEquals("1", card.postId);
         assertEquals(PostDetailsTest.POST, card.postName);
         assertEquals("小明", card.postNickname);
+    }
+
+    @Test
+    public void sharesPostWithoutImages() {
+        PostDetailsTest.openPost("13800000001");
+        Phone phone = Phone.open(new Intent(RuntimeEnvironment.getApplication(), PostDetailsActivity.class).putExtra("post_id", "4"));
+        phone.tap("iv_share").tap("tv_friend").tap("阿杰教练");
+        assertTrue(phone.top() instanceof PostDetailsActivity);
+
+        TUILogin.login("2", "", null);
+        PostMessageBean card = (PostMessageBean) TUIChatService.getMessageBean(InMemoryIM.getHistory("1", false).get(0));
+        assertEquals("4", card.postId);
+        assertEquals("", card.postImg);
     }
 }
