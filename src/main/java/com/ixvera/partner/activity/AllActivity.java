@@ -47,7 +47,7 @@ public class AllActivity extends BaseStateActivity<ActivityAllBinding> {
                 openActivity(EventDetailsActivity.class, bundle);
             }
         });
-        // The progress view stays up until a successful response calls showContentView().
+        // The progress view stays up until a response or a failure calls showContentView().
         showProgressView("");
         binding.refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -78,7 +78,7 @@ public class AllActivity extends BaseStateActivity<ActivityAllBinding> {
 
 
     /**
-     * lat and lng are strings taken from the last location fix and stay null until a fix arrives.
+     * lat and lng are strings taken from the last location fix and stay null until a successful fix arrives.
      */
     private void loadData() {
         ProRequest.get(mActivity).setUrl(ActivityRequestApi.getUrl("/api/m5234/65b8584361hj5"))
@@ -102,12 +102,20 @@ public class AllActivity extends BaseStateActivity<ActivityAllBinding> {
                     }
                     binding.refresh.finishRefresh();
                     binding.refresh.finishLoadMore();
+                } else {
+                    onFail(-1, data.msg);
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
-
+                if (page > 1) {
+                    page--;
+                }
+                showContentView();
+                binding.refresh.finishRefresh();
+                binding.refresh.finishLoadMore();
+                toast(msg != null && !msg.isEmpty() ? msg : "加载失败");
             }
         });
     }
@@ -132,6 +140,10 @@ public class AllActivity extends BaseStateActivity<ActivityAllBinding> {
              * 设置是否显示隐私政策，传入参数为true说明已经展示了定位隐私政策
              */
             AMapLocationClient.updatePrivacyShow(mActivity, true, true);
+            if (mLocationClient != null) {
+                mLocationClient.stopLocation();
+                mLocationClient.onDestroy();
+            }
             //初始化定位
             mLocationClient = new AMapLocationClient(mActivity);
             //设置定位回调监听
@@ -142,8 +154,11 @@ public class AllActivity extends BaseStateActivity<ActivityAllBinding> {
                     // Stopping after the first fix keeps this a one-shot lookup, so each fix
                     // triggers exactly one loadData().
                     mLocationClient.stopLocation();
-                    lat = String.valueOf(location.getLatitude());
-                    lng = String.valueOf(location.getLongitude());
+                    // Without a fix the list loads without lat and lng rather than at 0,0.
+                    if (location.getErrorCode() == 0) {
+                        lat = String.valueOf(location.getLatitude());
+                        lng = String.valueOf(location.getLongitude());
+                    }
                     loadData();
                 }
             });
@@ -164,6 +179,15 @@ public class AllActivity extends BaseStateActivity<ActivityAllBinding> {
                 mLocationClient.startLocation();
             }
         } catch (Exception e) {
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
         }
     }
 }

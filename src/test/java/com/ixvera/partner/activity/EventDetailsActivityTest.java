@@ -49,7 +49,7 @@ public class EventDetailsActivityTest {
 
         phone.tap("tv_all");
         assertTrue(phone.top() instanceof AllActivity);
-        assertTrue(phone.shows("奥森草坪露营"));
+        assertTrue(phone.shows("羽毛球双打夜场"));
         assertFalse(phone.shows("莫干山徒步两日"));
     }
 
