@@ -82,8 +82,10 @@ public class EventAllCommentActivity extends BaseStateActivity<ActivityParticipa
                     }
                     // Load-more turns off once the loaded count equals the server total. For
                     // example, with a total of 23, pages of 10, 10 and 3 reach 23.
-                    binding.refresh.setNoMoreData(data.data.total == eventCommentAdapter.getItemCount());
+                    binding.refresh.setNoMoreData(data.data.total == eventCommentAdapter.getData().size());
 
+                } else if (page > 1) {
+                    page--;
                 }
                 // Called outside the isSucc() check, so the spinners stop even when the server
                 // reports an error.
@@ -93,7 +95,13 @@ public class EventAllCommentActivity extends BaseStateActivity<ActivityParticipa
 
             @Override
             public void onFail(int code, String msg) {
-
+                if (page > 1) {
+                    page--;
+                }
+                showContentView();
+                toast(msg);
+                binding.refresh.finishRefresh();
+                binding.refresh.finishLoadMore();
             }
         });
     }
