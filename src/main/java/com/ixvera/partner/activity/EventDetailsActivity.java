@@ -97,16 +97,17 @@ public class EventDetailsActivity extends BaseStateActivity<ActivityEventDetails
                 // activity picked earlier.
                 String url = BaseRequestApi.getUrl("/h5/#/pages/goods/huodongDel/huodongDel?aid=" + aid);
                 SharePopu popu;
+                String image = model.images.isEmpty() ? "" : model.images.get(0);
                 if (model.ismy == 1) {//我创建的
                     // parseInt throws on text that is not an integer. Popup type 1 is used only
                     // while signup is open and join_num is exactly 1.
                     if (model.active_status == 1 && Integer.parseInt(model.join_num) == 1) {//报名阶段且报名数量为1
-                        popu = new SharePopu(mActivity, 1, model.name, model.address_address, model.images.get(0), url);
+                        popu = new SharePopu(mActivity, 1, model.name, model.address_address, image, url);
                     } else {
-                        popu = new SharePopu(mActivity, 3, model.name, model.address_address, model.images.get(0), url);
+                        popu = new SharePopu(mActivity, 3, model.name, model.address_address, image, url);
                     }
                 } else {
-                    popu = new SharePopu(mActivity, 2, model.name, model.address_address, model.images.get(0), url);
+                    popu = new SharePopu(mActivity, 2, model.name, model.address_address, image, url);
                 }
                 popu.setOnShareClickListener(listener);
                 new XPopup.Builder(mActivity).asCustom(popu).show();
@@ -287,7 +288,7 @@ public class EventDetailsActivity extends BaseStateActivity<ActivityEventDetails
                     public void onSuccess(MyBaseResponse data) {
                         // The IM blacklist is updated only after the server call succeeds. The
                         // screen closes only when both succeed, and an IM error leaves it open
-                        // with no message.
+                        // and shows the IM error message.
                         if (data.isSucc()) {
                             List<String> list = new ArrayList<>();
                             list.add(id);
@@ -300,7 +301,7 @@ public class EventDetailsActivity extends BaseStateActivity<ActivityEventDetails
 
                                 @Override
                                 public void onError(int code, String desc) {
-
+                                    toast(desc);
                                 }
                             });
                         }
@@ -457,6 +458,7 @@ public class EventDetailsActivity extends BaseStateActivity<ActivityEventDetails
             binding.llPrice.setVisibility(View.GONE);
             binding.tvFree.setVisibility(View.VISIBLE);
         }
+        binding.tvEnroll.setEnabled(true);
         if (model.ismy == 1) {
             switch (model.active_status) {
                 case 1://报名阶段(0.否 1.是)
@@ -492,8 +494,8 @@ public class EventDetailsActivity extends BaseStateActivity<ActivityEventDetails
                         if (model.join_num.equals(model.can_join_num)) {
                             binding.tvEnroll.setBackgroundResource(R.drawable.shape_f0f0f0_22radius);
                             binding.tvEnroll.setTextColor(Color.parseColor("#C1C1C1"));
-                            // Of all the branches, only this one changes the enabled state of the
-                            // button.
+                            // Of all the branches, only this one disables the button. It is
+                            // enabled again before the switch on every load.
                             binding.tvEnroll.setEnabled(false);//已满人不可点击
                             binding.tvEnroll.setText("已满员");
                         } else if (model.is_exit == 1 && model.exit_status == 1) {
@@ -631,20 +633,18 @@ public class EventDetailsActivity extends BaseStateActivity<ActivityEventDetails
         binding.banner.setOnBannerListener(new OnBannerListener<String>() {
             @Override
             public void OnBannerClick(String data, int size) {
-                // The preview list stops at the first image equal to the clicked one, so it holds
-                // only that image and the ones before it. For example, [a, b, c] with b clicked
-                // gives [a, b] and current 1. With duplicate URLs the first match wins. If nothing
-                // matches, the full list is passed with current 0.
+                // The preview list holds every image, and current is the first image equal to the
+                // clicked one. For example, [a, b, c] with b clicked gives [a, b, c] and current 1.
+                // With duplicate URLs the first match wins. If nothing matches, current is 0.
                 List<String> list = new ArrayList<>();
-                int current = 0;
+                int current = -1;
                 for (int i = 0; i < models.size(); i++) {
                     list.add(models.get(i));
-                    if (models.get(i).equals(data)) {
+                    if (current < 0 && models.get(i).equals(data)) {
                         current = i;
-                        break;
                     }
                 }
-                loadBigPic(list, current);
+                loadBigPic(list, Math.max(current, 0));
             }
         });
     }
@@ -717,6 +717,9 @@ public class EventDetailsActivity extends BaseStateActivity<ActivityEventDetails
             // never reached from here.
             AMapLocationClient.updatePrivacyAgree(mActivity, true);
             AMapLocationClient.updatePrivacyShow(mActivity, true, true);
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(mActivity);
             mLocationClient.setLocationListener(new AMapLocationListener() {
                 @Override
@@ -725,12 +728,14 @@ public class EventDetailsActivity extends BaseStateActivity<ActivityEventDetails
                     // Only one fix is used per request. The failure branch below starts the client
                     // again explicitly.
                     mLocationClient.stopLocation();
-                    // A fix at exactly 0 latitude or 0 longitude counts as failed. The client
-                    // restarts every 2 s (2 * 1000 ms) until it gets a non-zero fix, and loadEvent
-                    // is not called before then.
+                    // A fix at exactly 0 latitude or 0 longitude counts as failed. A failure with
+                    // an error code loads the event without a new position. Otherwise the client
+                    // restarts every 2 s (2 * 1000 ms) until it gets a non-zero fix.
                     if (aMapLocation.getLatitude() != 0 && aMapLocation.getLongitude() != 0) {
                         lat = String.valueOf(aMapLocation.getLatitude());
                         lng = String.valueOf(aMapLocation.getLongitude());
+                        loadEvent();
+                    } else if (aMapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
                         loadEvent();
                     } else {
                         Handler handler = new Handler();
@@ -792,7 +797,7 @@ public class EventDetailsActivity extends BaseStateActivity<ActivityEventDetails
                 json.put("ActivityName", model.name);
                 json.put("ActivityAddress", model.address_address);
                 json.put("businessID", "sendActivity");
-                json.put("ActivityImg", model.images.get(0));
+                json.put("ActivityImg", model.images.isEmpty() ? "" : model.images.get(0));
                 json.put("ActivityNickname", model.user_nickname);
                 json.put("ActivityUserAvatar", model.user_avatar);
                 json.put("ActivityId", aid);
@@ -860,7 +865,7 @@ public class EventDetailsActivity extends BaseStateActivity<ActivityEventDetails
                 public void share() {
                     String url = BaseRequestApi.getUrl("/h5/#/pages/goods/huodongDel/huodongDel?aid=" + aid);
                     // This share popup uses type 0. The title bar uses 1, 2 or 3.
-                    SharePopu popu = new SharePopu(mActivity, 0, model.name, model.address_address, model.images.get(0), url);
+                    SharePopu popu = new SharePopu(mActivity, 0, model.name, model.address_address, model.images.isEmpty() ? "" : model.images.get(0), url);
                     popu.setOnShareClickListener(listener);
                     new XPopup.Builder(mActivity).asCustom(popu).show();
                 }
@@ -889,6 +894,14 @@ public class EventDetailsActivity extends BaseStateActivity<ActivityEventDetails
         // Returning from registration, payment, exit, check-in, evaluation or edit screens reloads
         // the page so the button state matches the server.
         onReload();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
     }
 
     @Override
