@@ -24,6 +24,7 @@ import com.ixvera.partner.common.model.CteatOrderModel;
 import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -81,8 +82,10 @@ public class EventRegistrationActivity extends BaseStateActivity<ActivityEventRe
                 // people shows 76.5.
                 int num = Integer.parseInt(binding.tvNum.getText().toString()) + 1;
                 binding.tvNum.setText(String.valueOf(num));
-                double price= Double.parseDouble(money) * num;
-                binding.tvPrice.setText(StringUtils.changTVsize(String.valueOf(price), 0.7f));
+                if (!StringUtils.isEmpty(money)) {
+                    BigDecimal price = new BigDecimal(money.trim()).multiply(BigDecimal.valueOf(num));
+                    binding.tvPrice.setText(StringUtils.changTVsize(price.toPlainString(), 0.7f));
+                }
             }
         });
         binding.ivDelete.setOnClickListener(new View.OnClickListener() {
@@ -96,8 +99,10 @@ public class EventRegistrationActivity extends BaseStateActivity<ActivityEventRe
                 }
                 num = num - 1;
                 binding.tvNum.setText(String.valueOf(num));
-                double price= Double.parseDouble(money) * num;
-                binding.tvPrice.setText(StringUtils.changTVsize(String.valueOf(price), 0.7f));
+                if (!StringUtils.isEmpty(money)) {
+                    BigDecimal price = new BigDecimal(money.trim()).multiply(BigDecimal.valueOf(num));
+                    binding.tvPrice.setText(StringUtils.changTVsize(price.toPlainString(), 0.7f));
+                }
             }
         });
         binding.etContent.addTextChangedListener(new TextWatcher() {
@@ -144,7 +149,7 @@ public class EventRegistrationActivity extends BaseStateActivity<ActivityEventRe
                 map.put("people_num", binding.tvNum.getText().toString());
                 // For a paid activity, remaining free quota joins directly. Otherwise a popup
                 // offers coupon selection or joining without one.
-                if(Double.parseDouble(money)>0){
+                if(!StringUtils.isEmpty(money) && Double.parseDouble(money)>0){
                     if ( free_activity_num>0) {
                         join(map);
                     } else {
