@@ -95,7 +95,7 @@ public class ExitActivity extends BaseStateActivity<ActivityExitBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }
