@@ -132,7 +132,7 @@ public class ImmediatePaymentActivity extends BaseStateActivity<ActivityImmediat
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }
@@ -160,7 +160,7 @@ public class ImmediatePaymentActivity extends BaseStateActivity<ActivityImmediat
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }
