@@ -150,6 +150,16 @@ public class ParticipantsEventActivity extends BaseStateActivity<ActivityPartici
                 .addParam("active_id",active_id)
                 .build().postAsync(new ICallback<MyBasePageListResponse<JoinModel>>() {
                     @Override
+                    public void onFail(int code, String msg) {
+                        if (page>1){
+                            page = page - 1;
+                        }
+                        showContentView();
+                        toast(msg);
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
+                    }
+                    @Override
                     public void onSuccess(MyBasePageListResponse<JoinModel> data) {
                         if (data.isSucc()){
                             showContentView();
@@ -161,16 +171,13 @@ public class ParticipantsEventActivity extends BaseStateActivity<ActivityPartici
                             }
                             // Load-more stops once the shown count equals the server total. For
                             // example, a total of 45 arrives as 20+20+5 over three pages.
-                            binding.refresh.setNoMoreData(data.data.total==participantsEventAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total==participantsEventAdapter.getData().size());
+                        }else if (page>1){
+                            page = page - 1;
                         }
                         // Runs even when isSucc is false so both spinners stop.
                         binding.refresh.finishRefresh();
                         binding.refresh.finishLoadMore();
-                    }
-
-                    @Override
-                    public void onFail(int code, String msg) {
-
                     }
                 });
     }
