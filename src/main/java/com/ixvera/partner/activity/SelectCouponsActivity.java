@@ -48,7 +48,11 @@ public class SelectCouponsActivity extends BaseStateActivity<ActivityParticipant
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // This flag drives the check icon in SelectCouponsAdapter.
+                for (SelectCouponModel item : selectCouponsAdapter.getData()) {
+                    item.isSelect = false;
+                }
                 selectCouponsAdapter.getItem(position).isSelect = true;
+                selectCouponsAdapter.notifyDataSetChanged();
                 // With caller-supplied params, the chosen coupon id is added and the join request
                 // is sent. Otherwise the id is passed to the theme chooser with type 2 and this
                 // screen closes.
@@ -75,7 +79,7 @@ public class SelectCouponsActivity extends BaseStateActivity<ActivityParticipant
             // and are re-sent that way.
             map = gson.fromJson(mapStr, Map.class);
         }
-        // The loading view stays up until a successful response calls showContentView.
+        // The loading view stays up until a response or a failure calls showContentView.
         showProgressView("");
         binding.refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -121,7 +125,7 @@ public class SelectCouponsActivity extends BaseStateActivity<ActivityParticipant
                             }
                             // Load-more stops once the item count equals the server total, e.g.
                             // total 23 after pages of 10, 10 and 3.
-                            binding.refresh.setNoMoreData(data.data.total == selectCouponsAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == selectCouponsAdapter.getData().size());
                         }
                         // Both indicators are finished even when the response is not successful,
                         // so neither keeps spinning.
@@ -131,7 +135,12 @@ public class SelectCouponsActivity extends BaseStateActivity<ActivityParticipant
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
@@ -159,7 +168,8 @@ public class SelectCouponsActivity extends BaseStateActivity<ActivityParticipant
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        ProgressUtil.hideProgress();
+                        toast(msg);
                     }
                 });
     }
