@@ -66,6 +66,7 @@ public class WebViewActivity extends BaseActivity {
 
         imgBack = findViewById(R.id.img_back);
         webView = findViewById(R.id.web_view);
+        webSettings = webView.getSettings();
 
         initTitle(strTitle);
 
