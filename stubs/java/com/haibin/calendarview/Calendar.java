@@ -12,6 +12,10 @@ public class Calendar {
         this.day = day;
     }
 
+    public int getYear() {
+        return year;
+    }
+
     /** 1 to 12. */
     public int getMonth() {
         return month;

@@ -194,12 +194,12 @@ public class CalendarScreenDialog extends AlertDialog {
 
                 // A fresh builder on each pick keeps only the latest date. The callback delivers
                 // it and dismisses right away, so one pick ends the dialog. The year comes from
-                // mYear, the displayed year. Month and day are zero padded, e.g. month 3 and day 7
+                // the picked day itself. Month and day are zero padded, e.g. month 3 and day 7
                 // become "-03-07".
                 sb = new StringBuilder();
                 String month = calendar.getMonth() < 10 ? "0" + calendar.getMonth() : calendar.getMonth() + "";
                 String day = calendar.getDay() < 10 ? "0" + calendar.getDay() : calendar.getDay() + "";
-                sb.append(mYear + "-" + month + "-" + day).append(",");
+                sb.append(calendar.getYear() + "-" + month + "-" + day).append(",");
 
                 if (listener != null) {
                     listener.OnCalendarListener(sb.substring(0, sb.length() - 1), "");
