@@ -9,11 +9,13 @@ import com.ixvera.partner.base.R;
 
 /**
  * Tip dialog whose views are filled in initView rather than onCreate. Setters called after
- * initView runs do not update the shown text.
+ * initView runs also update the shown text.
  */
 public class CommonInfoTipDialogType3 extends BaseDialog {
     private String titleText;
     private String contentText;
+    private TextView tvTitle;
+    private TextView tvContent;
 
 
 
@@ -30,17 +32,23 @@ public class CommonInfoTipDialogType3 extends BaseDialog {
 
     public void setTitleText(String titleText) {
         this.titleText = titleText;
+        if (tvTitle != null) {
+            tvTitle.setText(titleText);
+        }
     }
     public CommonInfoTipDialogType3 setContentText(String contentText) {
         this.contentText = contentText;
+        if (tvContent != null) {
+            tvContent.setText(contentText);
+        }
         return this;
     }
 
 
     @Override
     protected void initView() {
-        TextView tvTitle = findViewById(R.id.tv_title);
-        TextView tvContent = findViewById(R.id.tv_content);
+        tvTitle = findViewById(R.id.tv_title);
+        tvContent = findViewById(R.id.tv_content);
         ImageView ivClose = findViewById(R.id.iv_close);
 
         ivClose.setOnClickListener(v -> dismiss());
