@@ -90,12 +90,14 @@ public class CommonTwoBtnDialog extends BaseDialog {
         }
         txtTitle.setText(title);
         // With no left text, the left button and the divider are hidden, leaving one button.
-        // Nothing here makes them visible again, so a reused instance stays single-button.
+        // With a left text, both are made visible again, so a reused instance shows two buttons.
         if(StringUtils.isEmpty(leftTxt)){
             btnLeft.setVisibility(View.GONE);
             viewLine.setVisibility(View.GONE);
         }else{
             btnLeft.setText(leftTxt);
+            btnLeft.setVisibility(View.VISIBLE);
+            viewLine.setVisibility(View.VISIBLE);
         }
         btnRight.setText(rightTxt);
         btnLeft.setOnClickListener(new View.OnClickListener() {
