@@ -318,6 +318,10 @@ public class SelectCityActivity extends BaseActivity<SelectCityActivityBinding> 
 
     @Override
     public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         super.onDestroy();
     }
 
@@ -415,6 +419,10 @@ public class SelectCityActivity extends BaseActivity<SelectCityActivityBinding> 
 
         try {
 
+            if (mLocationClient != null) {
+                mLocationClient.stopLocation();
+                mLocationClient.onDestroy();
+            }
             //初始化定位
             mLocationClient = new AMapLocationClient(this);
             //设置定位回调监听
