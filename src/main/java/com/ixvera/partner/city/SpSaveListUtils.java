@@ -44,7 +44,7 @@ public class SpSaveListUtils {
     public <T> List<T> getDataList(String tag) {
         List<T> datalList = new ArrayList<>();
         String strJson = preferences.getString(tag, null);
-        if (null == strJson) {
+        if (null == strJson || strJson.isEmpty()) {
             return datalList;
         }
         Gson gson = new Gson();
