@@ -172,14 +172,16 @@ public class AllActivitiesActivity extends BaseStateActivity<ActivityAllActiviti
         binding.tvResetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only the request parameters return to their defaults. Adapter selections stay as
-                // they are, and nothing reloads until the next request.
+                // The request parameters and the time sort return to their defaults. Adapter
+                // selections stay as they are, and nothing reloads until the next request.
                 setDeft();
                 map.put("join_num", "");//参与人数区间
                 map.put("distance", "");//距离（米）
                 map.put("interest_ids", "");// 兴趣ID，逗号分割
                 map.put("sort_field", "begin_time");//排序字段
                 map.put("sort_type", "desc");//排序方式（desc：降序、asc：升序）
+                sort = 1;
+                setDrawableRight(R.mipmap.ic_map_dowm, binding.tvTime);
             }
         });
 
@@ -198,6 +200,9 @@ public class AllActivitiesActivity extends BaseStateActivity<ActivityAllActiviti
                     if (i == 0 && leftAdapter.getItem(i).isSelect) {
                         map.put("interest_ids", "");
                         break;
+                    }
+                    if (!leftAdapter.getItem(i).isSelect) {
+                        continue;
                     }
                     List<InterestTagModel> children = leftAdapter.getItem(i).children;
                     if (children != null && !children.isEmpty()) {
@@ -226,11 +231,11 @@ public class AllActivitiesActivity extends BaseStateActivity<ActivityAllActiviti
                 }
                 String s = stringBuilder.toString();
                 // Drops the trailing comma, e.g. aids 3 and 7 give "3,7,", which becomes "3,7". If
-                // nothing was selected, s is empty and interest_ids keeps its previous value.
+                // nothing was selected, s is empty and interest_ids is cleared.
                 if (!StringUtils.isEmpty(s) && s.endsWith(",")) {
                     s = s.substring(0, s.length() - 1);
-                    map.put("interest_ids", s);
                 }
+                map.put("interest_ids", s);
                 // Every filter chosen in the panels is applied together here, starting again from
                 // page 1.
                 page = 1;
@@ -384,6 +389,14 @@ public class AllActivitiesActivity extends BaseStateActivity<ActivityAllActiviti
         goGPScity();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+    }
+
     /**
      * 定位
      */
@@ -398,6 +411,9 @@ public class AllActivitiesActivity extends BaseStateActivity<ActivityAllActiviti
             // constructor declares Exception, which is why this runs inside the try.
             AMapLocationClient.updatePrivacyAgree(mActivity, true); //高德 //一协议
             AMapLocationClient.updatePrivacyShow(mActivity, true, true); //高德 //二协议
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(mActivity);
             mLocationClient.setLocationListener(new AMapLocationListener() {
                 @Override
@@ -406,9 +422,11 @@ public class AllActivitiesActivity extends BaseStateActivity<ActivityAllActiviti
                     // Only a single fix is wanted. Stopping here means each start leads to exactly
                     // one list load.
                     mLocationClient.stopLocation();
-                    lat = String.valueOf(aMapLocation.getLatitude());
-                    lng = String.valueOf(aMapLocation.getLongitude());
-                    // Until this first fix, lat and lng are empty strings, and any list request
+                    if (aMapLocation.getErrorCode() == 0) {
+                        lat = String.valueOf(aMapLocation.getLatitude());
+                        lng = String.valueOf(aMapLocation.getLongitude());
+                    }
+                    // Until the first successful fix, lat and lng are empty strings, and any list request
                     // sends them that way.
                     loadActivityList();
                 }
@@ -454,7 +472,7 @@ public class AllActivitiesActivity extends BaseStateActivity<ActivityAllActiviti
                             // Paging ends only when the server total equals the rows held; rows
                             // are appended in pages of list_rows (10), so a total that never
                             // matches the adapter count leaves load-more enabled.
-                            binding.refresh.setNoMoreData(data.data.total == recommendationActivitiesAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == recommendationActivitiesAdapter.getData().size());
                         }
                         // Both the refresh and load-more indicators are finished after any
                         // successful response, whichever of the two started it.
@@ -464,6 +482,12 @@ public class AllActivitiesActivity extends BaseStateActivity<ActivityAllActiviti
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
