@@ -162,7 +162,7 @@ public class AllActivitiesUserActivity extends BaseStateActivity<ActivityAllActi
 
             }
         });
-        // The content view replaces this progress view only after a successful list load.
+        // The content view replaces this progress view after a list load or a failed one.
         showProgressView("");
     }
 
@@ -188,7 +188,7 @@ public class AllActivitiesUserActivity extends BaseStateActivity<ActivityAllActi
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }
@@ -199,6 +199,9 @@ public class AllActivitiesUserActivity extends BaseStateActivity<ActivityAllActi
             // and that exception lands in the catch below.
             AMapLocationClient.updatePrivacyAgree(mActivity, true);
             AMapLocationClient.updatePrivacyShow(mActivity, true, true);
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(mActivity);
             //设置定位回调监听
             mLocationClient.setLocationListener(new AMapLocationListener() {
@@ -208,8 +211,10 @@ public class AllActivitiesUserActivity extends BaseStateActivity<ActivityAllActi
                     // Stops after the first fix so this acts as a one-shot lookup. Every callback
                     // that does arrive triggers another list load with the new coordinates.
                     mLocationClient.stopLocation();
-                    lat = String.valueOf(aMapLocation.getLatitude());
-                    lng = String.valueOf(aMapLocation.getLongitude());
+                    if (aMapLocation.getErrorCode() == 0) {
+                        lat = String.valueOf(aMapLocation.getLatitude());
+                        lng = String.valueOf(aMapLocation.getLongitude());
+                    }
                     loadActivityList();
                 }
             });
@@ -252,7 +257,7 @@ public class AllActivitiesUserActivity extends BaseStateActivity<ActivityAllActi
                             // Load-more is disabled once the adapter holds as many items as the
                             // server's total. For example, with a total of 23 and pages of 10,
                             // this happens after page 3 brings the count to 23.
-                            binding.refresh.setNoMoreData(data.data.total == recommendationActivitiesAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == recommendationActivitiesAdapter.getData().size());
                         }
                         // Both spinners are finished whether or not the response succeeded, so a
                         // refresh or load-more gesture always ends.
@@ -262,16 +267,30 @@ public class AllActivitiesUserActivity extends BaseStateActivity<ActivityAllActi
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     /**
      * Returns true for an empty list, because no unselected item is found.
      */
     public boolean isSelectAll() {
-        int count = recommendationActivitiesAdapter.getItemCount();
+        int count = recommendationActivitiesAdapter.getData().size();
         for (int i = 0; i < count; i++) {
             if (!recommendationActivitiesAdapter.getItem(i).isSelect) {
                 return false;
@@ -280,7 +299,7 @@ public class AllActivitiesUserActivity extends BaseStateActivity<ActivityAllActi
         return true;
     }
     public void setSelectAll(boolean isSelectAll) {
-        int count = recommendationActivitiesAdapter.getItemCount();
+        int count = recommendationActivitiesAdapter.getData().size();
         for (int i = 0; i < count; i++) {
             recommendationActivitiesAdapter.getItem(i).isSelect=isSelectAll;
         }

@@ -47,7 +47,7 @@ public class ClubManageTest {
         assertEquals("请选择活动", ShadowToast.getTextOfLatestToast());
         phone.tap("全选").tap("设为精选");
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of(3L, 1L), row("club", 1).get("active_ids"));
+        assertEquals(List.of(1L, 3L), row("club", 1).get("active_ids"));
 
         phone.back().tap("全部帖子").tap("管理").tap("iv_other").tap("删除").tap("确定");
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
