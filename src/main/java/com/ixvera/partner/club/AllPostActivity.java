@@ -230,7 +230,7 @@ public class AllPostActivity extends BaseStateActivity<ActivityAllPostBinding> {
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-
+                        toast(errorMsg);
                     }
                 });
     }
@@ -245,6 +245,9 @@ public class AllPostActivity extends BaseStateActivity<ActivityAllPostBinding> {
             // constructed; otherwise construction throws.
             AMapLocationClient.updatePrivacyAgree(mActivity, true);
             AMapLocationClient.updatePrivacyShow(mActivity, true, true);
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(mActivity);
             mLocationClient.setLocationListener(new AMapLocationListener() {
                 @Override
@@ -253,10 +256,11 @@ public class AllPostActivity extends BaseStateActivity<ActivityAllPostBinding> {
                     // Stops after the first callback, so each refresh triggers exactly one list
                     // load.
                     mLocationClient.stopLocation();
-                    // No location error code is checked. Whatever coordinates the callback carries
-                    // are sent.
-                    lat = String.valueOf(aMapLocation.getLatitude());
-                    lng = String.valueOf(aMapLocation.getLongitude());
+                    // Without a fix, lat and lng keep their last values rather than 0,0.
+                    if (aMapLocation.getErrorCode() == 0) {
+                        lat = String.valueOf(aMapLocation.getLatitude());
+                        lng = String.valueOf(aMapLocation.getLongitude());
+                    }
                     loadPostList();
                 }
             });
@@ -280,6 +284,14 @@ public class AllPostActivity extends BaseStateActivity<ActivityAllPostBinding> {
     @Override
     public void onReload() {
         goGPScity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -336,15 +348,20 @@ public class AllPostActivity extends BaseStateActivity<ActivityAllPostBinding> {
                             // 23 items, and loading stops.
                             binding.refresh.setNoMoreData(data.data.total == homeAttentionAdapter.getData().size());
                         }
-                        // Both indicators are finished even when isSucc() is false. onFail leaves
-                        // them running.
+                        // Both indicators are finished even when isSucc() is false. onFail
+                        // finishes them too.
                         binding.refresh.finishRefresh();
                         binding.refresh.finishLoadMore();
                     }
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-
+                        if (page > 1) {
+                            page -= 1;
+                        }
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
