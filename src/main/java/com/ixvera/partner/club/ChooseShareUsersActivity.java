@@ -105,7 +105,7 @@ public class ChooseShareUsersActivity extends BaseStateActivity<ActivityChooseSh
                                 shareUserAdapter.addData(data.data.data);
                             }
                             // Paging stops once the adapter item count equals the server total.
-                            binding.refresh.setNoMoreData(data.data.total == shareUserAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == shareUserAdapter.getData().size());
                         }
                         binding.refresh.finishRefresh();
                         binding.refresh.finishLoadMore();
@@ -113,7 +113,12 @@ public class ChooseShareUsersActivity extends BaseStateActivity<ActivityChooseSh
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-
+                        if (page > 1) {
+                            page -= 1;
+                        }
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
