@@ -199,11 +199,12 @@ public class ClubDetailsActivity extends BaseStateActivity<ActivityClubDetailsBi
                 SharePopu distance;
                 String url = BaseRequestApi.getUrl("/h5/#/pages/goods/juLeBuDel/juLeBuDel?aid=" + aid);
                 // The club share sheet gets type 1 for the organizer and type 2 for everyone else.
-                // Both cases use the first club image, so images must be non-empty here.
+                // Both cases use the first club image, or an empty string when there is none.
+                String image = model.images != null && !model.images.isEmpty() ? model.images.get(0) : "";
                 if (model.is_organizer == 1) {
-                    distance = new SharePopu(mActivity, 1, model.name, model.profile, model.images.get(0), url);
+                    distance = new SharePopu(mActivity, 1, model.name, model.profile, image, url);
                 } else {
-                    distance = new SharePopu(mActivity, 2, model.name, model.profile, model.images.get(0), url);
+                    distance = new SharePopu(mActivity, 2, model.name, model.profile, image, url);
                 }
                 distance.setOnShareClickListener(new SharePopu.OnShareClickListener() {
                     @Override
@@ -217,7 +218,7 @@ public class ClubDetailsActivity extends BaseStateActivity<ActivityClubDetailsBi
                             data.put("clubName", model.name);
                             data.put("clubAddress", model.address_address);
                             data.put("businessID", "sendClub");
-                            data.put("clubImg", model.images.get(0));
+                            data.put("clubImg", image);
                             data.put("clubNickname", model.user_nickname);
                             data.put("clubUserAvatar", model.user_avatar);
                             data.put("clubId", aid);
@@ -364,20 +365,21 @@ public class ClubDetailsActivity extends BaseStateActivity<ActivityClubDetailsBi
      */
     public void shear(HomePostModel item, int type) {
         String url = BaseRequestApi.getUrl("/h5/#/pages/goods/huodongDel/huodongDel?aid=" + item.aid);
-        SharePopu distance = new SharePopu(mActivity, type, item.name, item.address, item.images.get(0), url);
+        String image = item.images != null && !item.images.isEmpty() ? item.images.get(0) : "";
+        SharePopu distance = new SharePopu(mActivity, type, item.name, item.address, image, url);
         distance.setOnShareClickListener(new SharePopu.OnShareClickListener() {
             @Override
             public void friend() {
                 try {
                     Bundle bundle = new Bundle();
                     // The activity share payload uses its own businessID and activity fields in
-                    // the same string form as the club share. It needs at least one image on the
-                    // item.
+                    // the same string form as the club share. With no image on the item it sends
+                    // an empty string.
                     JSONObject data = new JSONObject();
                     data.put("activityName", item.name);
                     data.put("activityAddress", item.address);
                     data.put("businessID", "sendActivity");
-                    data.put("activityImg", item.images.get(0));
+                    data.put("activityImg", image);
                     data.put("activityNickname", item.user_nickname);
                     data.put("activityUserAvatar", item.user_avatar);
                     data.put("activityId", item.aid);
@@ -599,7 +601,8 @@ public class ClubDetailsActivity extends BaseStateActivity<ActivityClubDetailsBi
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
+                        finish();
                     }
                 });
     }
@@ -695,8 +698,10 @@ public class ClubDetailsActivity extends BaseStateActivity<ActivityClubDetailsBi
                     // Stopping on the first fix makes this a one-shot lookup, so the four loads
                     // below run once per call and not on every position update.
                     mLocationClient.stopLocation();
-                    lat = String.valueOf(aMapLocation.getLatitude());
-                    lng = String.valueOf(aMapLocation.getLongitude());
+                    if (aMapLocation.getErrorCode() == 0) {
+                        lat = String.valueOf(aMapLocation.getLatitude());
+                        lng = String.valueOf(aMapLocation.getLongitude());
+                    }
                     loadData();
                     loadActivityList();
                     loadPostList();
@@ -738,6 +743,14 @@ public class ClubDetailsActivity extends BaseStateActivity<ActivityClubDetailsBi
         loadActivity();
         loadActivityList();
         loadPostList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     private void loadActivityList() {
@@ -823,7 +836,7 @@ public class ClubDetailsActivity extends BaseStateActivity<ActivityClubDetailsBi
                             // Paging stops once the adapter holds as many items as the server's
                             // total. For example, with a total of 23 and 10 rows per page, pages
                             // 1, 2 and 3 give 10, 20 and 23 items, and loading ends after page 3.
-                            binding.refresh.setNoMoreData(data.data.total == attentionAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == attentionAdapter.getData().size());
                         }
                         binding.refresh.finishRefresh();
                         binding.refresh.finishLoadMore();
@@ -831,6 +844,11 @@ public class ClubDetailsActivity extends BaseStateActivity<ActivityClubDetailsBi
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
