@@ -84,9 +84,9 @@ public class ClubMembersActivity extends BaseStateActivity<ActivityClubMembersBi
                             } else {
                                 clubMembersAdapter.addData(data.data.data);
                             }
-                            // Loading more stops when the adapter item count equals the server
+                            // Loading more stops when the number of loaded members equals the server
                             // total. For example, a total of 20 stops after the first page.
-                            binding.refresh.setNoMoreData(data.data.total == clubMembersAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == clubMembersAdapter.getData().size());
                         }
                         // Both indicators are finished on any response that reaches onSuccess.
                         binding.refresh.finishRefresh();
@@ -95,7 +95,12 @@ public class ClubMembersActivity extends BaseStateActivity<ActivityClubMembersBi
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-
+                        if (page > 1) {
+                            page -= 1;
+                        }
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
