@@ -83,7 +83,7 @@ public class MemberActivity extends BaseStateActivity<ActivityMembersBinding> {
                 return false;
             }
         });
-        // The loading state stays until the first successful list response calls showContentView.
+        // The loading state stays until the first list response or failure calls showContentView.
         showProgressView("");
         binding.refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -119,7 +119,7 @@ public class MemberActivity extends BaseStateActivity<ActivityMembersBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }
@@ -143,7 +143,7 @@ public class MemberActivity extends BaseStateActivity<ActivityMembersBinding> {
                             }
                             // Load-more stops when the loaded count reaches total. For example,
                             // pages of 20, 20 and 5 give 45, which equals a total of 45.
-                            binding.refresh.setNoMoreData(data.data.total == membersAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == membersAdapter.getData().size());
                         }
                         // Both calls run even when isSucc is false, so the refresh header and
                         // footer stop.
@@ -153,7 +153,13 @@ public class MemberActivity extends BaseStateActivity<ActivityMembersBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        toast(msg);
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
