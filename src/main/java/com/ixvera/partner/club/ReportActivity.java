@@ -43,8 +43,8 @@ public class ReportActivity extends BaseStateActivity<ActivityReportClubBinding>
     // aid 不管是种什么类型，传过来的值都不一样 所以统一都传
     private String aid;
     /**
-     * Uploaded file values joined by commas, for example "f1,f2". It is kept across submissions
-     * and never cleared.
+     * Uploaded file values joined by commas, for example "f1,f2". It is cleared at the start of
+     * each submission that uploads images.
      */
     private String ids = "";
 
@@ -124,6 +124,7 @@ public class ReportActivity extends BaseStateActivity<ActivityReportClubBinding>
                 if (selectsImageList.isEmpty()) {
                     submit(map);
                 } else {
+                    ids = "";
                     imageUplad(selectsImageList, map);
                 }
             }
@@ -139,6 +140,9 @@ public class ReportActivity extends BaseStateActivity<ActivityReportClubBinding>
         // Reached when every remaining path is remote. In that case ids holds only what was
         // uploaded earlier.
         if (paths.isEmpty()) {
+            if (ids.endsWith(",")) {
+                ids = ids.substring(0, ids.length() - 1);
+            }
             map.put("images", ids);
             submit(map);
             return;
@@ -172,6 +176,9 @@ public class ReportActivity extends BaseStateActivity<ActivityReportClubBinding>
                                 ids += file + ",";
                                 imageUplad(paths, map);
                             }
+                        } else {
+                            toast(data.msg);
+                            ProgressUtil.hideProgress();
                         }
                     }
 
