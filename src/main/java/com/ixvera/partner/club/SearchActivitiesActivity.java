@@ -139,6 +139,9 @@ public class SearchActivitiesActivity extends BaseStateActivity<ActivitySearchAc
             AMapLocationClient.updatePrivacyAgree(mActivity, true);
             AMapLocationClient.updatePrivacyShow(mActivity, true, true);
             // A new client and listener are created on each reload.
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(mActivity);
             mLocationClient.setLocationListener(new AMapLocationListener() {
                 @Override
@@ -147,8 +150,10 @@ public class SearchActivitiesActivity extends BaseStateActivity<ActivitySearchAc
                     // Stops after the first fix so that each reload loads the list once.
                     mLocationClient.stopLocation();
                     // The coordinates are stored as strings and sent as the lat and lng params.
-                    lat = String.valueOf(amapLocation.getLatitude());
-                    lng = String.valueOf(amapLocation.getLongitude());
+                    if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
+                        lat = String.valueOf(amapLocation.getLatitude());
+                        lng = String.valueOf(amapLocation.getLongitude());
+                    }
 
                     // 加载活动
                     loadActivityList();
@@ -199,7 +204,7 @@ public class SearchActivitiesActivity extends BaseStateActivity<ActivitySearchAc
                             }
                             // Load-more stops when the loaded count equals total. For example, 10,
                             // 10 and 3 rows give 23, which equals a total of 23.
-                            binding.refresh.setNoMoreData(data.data.total == recommendationActivitiesAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == recommendationActivitiesAdapter.getData().size());
                         }
 
                         // Both calls run even when isSucc is false, so the refresh header and
@@ -210,8 +215,22 @@ public class SearchActivitiesActivity extends BaseStateActivity<ActivitySearchAc
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 }
