@@ -128,6 +128,7 @@ public class ClubPostAdapter extends CommonQuickAdapter<HomePostModel> {
 
         pager.setAdapter(new ImagePageAdapter(getContext(), images, id));
 
+        pager.clearOnPageChangeListeners();
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
