@@ -99,7 +99,7 @@ public class HomeAttentionAdapter extends CommonQuickAdapter<HomeAttentionModel>
             List<String> images = item.images;
 
             Glide.with(ivImage)
-                    .load(item.images.get(0))
+                    .load(images != null && !images.isEmpty() ? images.get(0) : null)
                     .into(ivImage);
 
             holder.setGone(R.id.iv_comment, true);
@@ -113,7 +113,7 @@ public class HomeAttentionAdapter extends CommonQuickAdapter<HomeAttentionModel>
             public void onGlobalLayout() {
                 expand.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 int width = expand.getMeasuredWidth();
-                expand.updateForRecyclerView(item.name, width);
+                expand.updateForRecyclerView(item.type == 1 ? item.active_name : item.post_name, width);
             }
         });
 
@@ -138,6 +138,7 @@ public class HomeAttentionAdapter extends CommonQuickAdapter<HomeAttentionModel>
 
         pager.setAdapter(new ImagePageAdapter(getContext(), images, id));
 
+        pager.clearOnPageChangeListeners();
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
