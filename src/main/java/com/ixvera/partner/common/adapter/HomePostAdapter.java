@@ -48,11 +48,13 @@ public class HomePostAdapter extends CommonQuickAdapter<HomePostModel> {
         List<String> images = item.images;
         String video = item.video;
 
-        // The cover prefers the first image, then the video address. With neither, no cover load
-        // is started.
+        // The cover prefers the first image, then the video address. With neither, the cover is
+        // cleared.
         if (images == null || images.isEmpty()) {
             if (video != null && !video.isEmpty()) {
                 Glide.with(rivImg).load(video).placeholder(R.mipmap.ic_logo).error(R.mipmap.ic_logo).into(rivImg);
+            } else {
+                Glide.with(rivImg).clear(rivImg);
             }
         } else {
             Glide.with(rivImg).load(images.get(0)).placeholder(R.mipmap.ic_logo).error(R.mipmap.ic_logo).into(rivImg);
