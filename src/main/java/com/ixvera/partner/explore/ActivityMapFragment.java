@@ -62,6 +62,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 import java.util.Map;
 
 /**
@@ -122,15 +123,15 @@ public class ActivityMapFragment extends BaseStateFragment<FragmentActivityMapBi
     private double lat;
     private double lng;
     private ArrayList<Marker> list;
+    private int markerGeneration;
 
     @Override
     protected void initViewsAndEvents(View view, Bundle savedInstanceState) {
         // The map view must receive the fragment's lifecycle calls; onCreate here pairs with
         // onDestroy below.
         binding.map.onCreate(savedInstanceState);
-        // The map is configured only once per fragment instance, even if the views are initialized
-        // again.
-        if (aMap == null) {
+        // The map is configured once for each map view, so a recreated view gets its own setup.
+        if (aMap == null || aMap != binding.map.getMap()) {
             aMap = binding.map.getMap();
             mUiSettings = aMap.getUiSettings();
             mUiSettings.setMyLocationButtonEnabled(false);
@@ -145,17 +146,19 @@ public class ActivityMapFragment extends BaseStateFragment<FragmentActivityMapBi
 
             RequestOptions options = new RequestOptions();
             // The my-location icon is the app logo, cropped to a 30 dp circle. It is loaded
-            // asynchronously and set on the style object after the style was handed to the map.
+            // asynchronously, set on the style object, and the style is then handed to the map again.
             options.override(DensityUtil.dp2px(30), DensityUtil.dp2px(30));
             options.circleCrop();
             Glide.with(mActivity).asBitmap().load(R.mipmap.ic_logo).apply(options).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromBitmap(resource));
+                    aMap.setMyLocationStyle(myLocationStyle);
                 }
             });
             myLocationStyle.strokeColor(Color.parseColor("#0F41C2"));
             myLocationStyle.radiusFillColor(Color.parseColor("#330F41C2"));
+            aMap.setMyLocationStyle(myLocationStyle);
             aMap.setMyLocationEnabled(true);
             aMap.setOnMarkerClickListener(new AMap.OnMarkerClickListener() {
                 @Override
@@ -315,8 +318,8 @@ public class ActivityMapFragment extends BaseStateFragment<FragmentActivityMapBi
         binding.tvResetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Every filter list is set back to its index-0 "all" entry, which expects the
-                // category list from loadClass to be loaded and non-empty.
+                // Every filter list is set back to its index-0 "all" entry. The category list is
+                // skipped while loadClass has not filled it.
                 for (int i = 0; i < leftAdapter.getData().size(); i++) {
                     List<InterestTagModel> children = leftAdapter.getData().get(i).children;
                     for (int j = 0; j < children.size(); j++) {
@@ -324,7 +327,9 @@ public class ActivityMapFragment extends BaseStateFragment<FragmentActivityMapBi
                     }
                     leftAdapter.getData().get(i).isSelect = false;
                 }
-                leftAdapter.getData().get(0).isSelect = true;
+                if (!leftAdapter.getData().isEmpty()) {
+                    leftAdapter.getData().get(0).isSelect = true;
+                }
                 leftAdapter.notifyDataSetChanged();
                 rightAdapter.notifyDataSetChanged();
                 for (int i = 0; i < screenAdapter.getData().size(); i++) {
@@ -386,12 +391,12 @@ public class ActivityMapFragment extends BaseStateFragment<FragmentActivityMapBi
                     }
                 }
                 // The ids are joined as "a,b,c," and the trailing comma is trimmed. If nothing was
-                // picked, interest_ids keeps whatever value it already had.
+                // picked, interest_ids is cleared.
                 String s = stringBuilder.toString();
                 if (!StringUtils.isEmpty(s) && s.endsWith(",")) {
                     s = s.substring(0, s.length() - 1);
-                    map.put("interest_ids", s);
                 }
+                map.put("interest_ids", s);
                 page = 1;
                 loadData();
             }
@@ -459,7 +464,7 @@ public class ActivityMapFragment extends BaseStateFragment<FragmentActivityMapBi
 
     /**
      * On success, the item's is_collect flag is flipped locally and only that row is redrawn, with
-     * no reload. position is the row index captured when the item was tapped.
+     * no reload. The row is found again by aid, as the list may have reloaded meanwhile.
      */
     private void collect(String aid, int position) {
         ProRequest.get(mActivity).setUrl(ExploreRequestApi.getUrl("/api/m5234/6444e49b7fe12"))
@@ -470,13 +475,16 @@ public class ActivityMapFragment extends BaseStateFragment<FragmentActivityMapBi
                     public void onSuccess(MyBaseResponse data) {
                         toast(data.msg);
                         if (data.isSucc()) {
-                            ActivitiesModel item = recommendationActivitiesAdapter.getItem(position);
-                            if (item.is_collect == 1) {
-                                item.is_collect = 0;
-                            } else {
-                                item.is_collect = 1;
+                            for (int i = 0; i < recommendationActivitiesAdapter.getData().size(); i++) {
+                                ActivitiesModel item = recommendationActivitiesAdapter.getItem(i);
+                                if (!Objects.equals(aid, item.aid)) continue;
+                                if (item.is_collect == 1) {
+                                    item.is_collect = 0;
+                                } else {
+                                    item.is_collect = 1;
+                                }
+                                recommendationActivitiesAdapter.notifyItemChanged(i);
                             }
-                            recommendationActivitiesAdapter.notifyItemChanged(position);
                         }
                     }
 
@@ -715,7 +723,7 @@ public class ActivityMapFragment extends BaseStateFragment<FragmentActivityMapBi
                                 item.name = "全部" + tagModel.name;
                                 item.isSelect = false;
                                 if (list == null) {
-                                    Arrays.asList(item);
+                                    tagModel.children = new ArrayList<>(Arrays.asList(item));
                                 } else {
                                     // Each category gets its own "全部<name>" child with an empty
                                     // aid at index 0, which both the right-list click handler and
@@ -746,6 +754,9 @@ public class ActivityMapFragment extends BaseStateFragment<FragmentActivityMapBi
             // failure here is swallowed and no location is requested.
             AMapLocationClient.updatePrivacyAgree(mActivity, true);
             AMapLocationClient.updatePrivacyShow(mActivity, true, true);
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(mActivity);
             //设置定位监听
             mLocationClient.setLocationListener(new AMapLocationListener() {
@@ -771,7 +782,9 @@ public class ActivityMapFragment extends BaseStateFragment<FragmentActivityMapBi
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                mLocationClient.startLocation();
+                                if (mLocationClient != null) {
+                                    mLocationClient.startLocation();
+                                }
                             }
                         }, 2000);
                     }
@@ -799,6 +812,10 @@ public class ActivityMapFragment extends BaseStateFragment<FragmentActivityMapBi
     public void onDestroy() {
         super.onDestroy();
         binding.map.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     /**
@@ -871,6 +888,7 @@ public class ActivityMapFragment extends BaseStateFragment<FragmentActivityMapBi
 
     private void addMarker(int position) {
         list = new ArrayList<>();
+        final int generation = ++markerGeneration;
         // All markers are cleared and rebuilt from the adapter's current data. Each marker is
         // added only when its Glide bitmap is ready, so the order of list follows load completion,
         // not adapter order.
@@ -895,6 +913,9 @@ public class ActivityMapFragment extends BaseStateFragment<FragmentActivityMapBi
             Glide.with(mActivity).asBitmap().load(icon).apply(options4).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    if (generation != markerGeneration) {
+                        return;
+                    }
                     markerOptions.icon(BitmapDescriptorFactory.fromBitmap(resource));
                     Marker marker = aMap.addMarker(markerOptions);
                     marker.setObject(item);
