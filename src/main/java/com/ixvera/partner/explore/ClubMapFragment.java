@@ -61,6 +61,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Map tab listing clubs near the device's position, with a filter panel (distance, interest tags,
@@ -84,6 +85,7 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
     private ScreenAdapter screenAdapter;
     //标记集合
     private ArrayList<Marker> list;
+    private int markerGeneration;
     /**
      * Filter parameters sent with every loadData call. An empty string means that filter is off.
      */
@@ -124,11 +126,10 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
     @Override
     protected void initViewsAndEvents(View view, Bundle savedInstanceState) {
         // The MapView has to get onCreate before getMap is called. Its lifecycle is forwarded by
-        // hand, and onDestroy is forwarded below.
+        // hand: resume, pause, save-state and destroy are forwarded below.
         binding.map.onCreate(savedInstanceState);
-        // The guard keeps the map setup and listeners to a single run for the lifetime of this
-        // fragment instance.
-        if (aMap == null) {
+        // The map is configured once for each map view, so a recreated view gets its own setup.
+        if (aMap == null || aMap != binding.map.getMap()) {
             aMap = binding.map.getMap();
             mUiSettings = aMap.getUiSettings();
             mUiSettings.setMyLocationButtonEnabled(false);
@@ -153,10 +154,12 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromBitmap(resource));
+                            aMap.setMyLocationStyle(myLocationStyle);
                         }
                     });
             myLocationStyle.strokeColor(Color.parseColor("#0F41C2"));
             myLocationStyle.radiusFillColor(Color.parseColor("#330F41C2"));
+            aMap.setMyLocationStyle(myLocationStyle);
             aMap.setMyLocationEnabled(true);
 
             aMap.setOnMarkerClickListener(new AMap.OnMarkerClickListener() {
@@ -167,7 +170,7 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
                     // handling still runs.
                     int index = list.indexOf(marker);
                     if (index >= 0) {
-                        ClubModel items = recommendationActivitiesAdapter.getItem(index);
+                        ClubModel items = (ClubModel) marker.getObject();
                         Bundle bundle = new Bundle();
                         bundle.putString("aid", items.club_id);
                         routeActivity("/club/club_details", bundle);
@@ -207,8 +210,8 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
                 routeActivity("/club/club_details", bundle);
             }
         });
-        // The favourite toggle runs only after the login check passes. The position is captured
-        // now and reused when the response comes back.
+        // The favourite toggle runs only after the login check passes. The club id is captured
+        // now and matched when the response comes back.
         recommendationActivitiesAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -307,7 +310,7 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
                     }
                     leftAdapter.getData().get(i).isSelect = false;
                 }
-                leftAdapter.getData().get(0).isSelect = true;
+                if (!leftAdapter.getData().isEmpty()) leftAdapter.getData().get(0).isSelect = true;
                 leftAdapter.notifyDataSetChanged();
                 // The right list shows the children of one left group using the same objects, so
                 // the flags cleared above show up after this refresh.
@@ -370,6 +373,8 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
                 // Trims the trailing comma, e.g. "3,7," becomes "3,7".
                 if (!StringUtils.isEmpty(ids) && ids.endsWith(",")) {
                     map.put("interest_ids", ids.substring(0, ids.length() - 1));
+                } else {
+                    map.put("interest_ids", "");
                 }
 
                 page = 1;
@@ -412,11 +417,24 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
     @Override
     public void onResume() {
         super.onResume();
+        binding.map.onResume();
         //设置默认参数
         page = 1;
         // Reloads the first page on every resume with the filters and coordinates held at that
         // moment.
         loadData();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        binding.map.onPause();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        binding.map.onSaveInstanceState(outState);
     }
 
     private void collect(String id, int position) {
@@ -431,13 +449,16 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
                     public void onSuccess(MyBaseResponse data) {
                         toast(data.msg);
                         if (data.isSucc()) {
-                            ClubModel item = recommendationActivitiesAdapter.getItem(position);
-                            if (item.is_collect == 1) {
-                                item.is_collect = 0;
-                            } else {
-                                item.is_collect = 1;
+                            for (int i = 0; i < recommendationActivitiesAdapter.getData().size(); i++) {
+                                ClubModel item = recommendationActivitiesAdapter.getItem(i);
+                                if (!Objects.equals(id, item.club_id)) continue;
+                                if (item.is_collect == 1) {
+                                    item.is_collect = 0;
+                                } else {
+                                    item.is_collect = 1;
+                                }
+                                recommendationActivitiesAdapter.notifyItemChanged(i);
                             }
-                            recommendationActivitiesAdapter.notifyItemChanged(position);
                         }
                     }
 
@@ -631,6 +652,9 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
             // creation fails. The catch block ignores that and any other setup error.
             AMapLocationClient.updatePrivacyAgree(mActivity, true);
             AMapLocationClient.updatePrivacyShow(mActivity, true, true);
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(mActivity);
             mLocationClient.setLocationListener(new AMapLocationListener() {
                 @Override
@@ -641,7 +665,7 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                mLocationClient.startLocation();
+                                if (mLocationClient != null) mLocationClient.startLocation();
                             }
                         }, 2000);
                     } else {
@@ -689,6 +713,10 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
     public void onDestroy() {
         super.onDestroy();
         binding.map.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     //控制点击回复默认状态
@@ -748,7 +776,8 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }
@@ -761,6 +790,7 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
      */
     private void addMarker() {
         list = new ArrayList<>();
+        final int generation = ++markerGeneration;
         aMap.clear();
         for (int i = 0; i < recommendationActivitiesAdapter.getData().size(); i++) {
             ClubModel activitiesModels = recommendationActivitiesAdapter.getItem(i);
@@ -778,8 +808,12 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            if (generation != markerGeneration) {
+                                return;
+                            }
                             markerOptions.icon(BitmapDescriptorFactory.fromBitmap(resource));
                             Marker marker = aMap.addMarker(markerOptions);
+                            marker.setObject(activitiesModels);
                             list.add(marker);
                         }
                     });
