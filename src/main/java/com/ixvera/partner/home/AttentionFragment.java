@@ -284,7 +284,7 @@ public class AttentionFragment extends BaseStateFragment<FragmentAttentionBindin
     /**
      * tag is passed through to SharePopu unchanged: 2 from the "other" button, 0 from the share
      * button. Type 1 shares an activity. Every other type is treated as a post and uses the first
-     * entry of post_images.
+     * entry of post_images, or an empty string when there is none.
      */
     public void shear(HomeAttentionModel data, int tag){
         SharePopu sharePopu;
@@ -295,7 +295,7 @@ public class AttentionFragment extends BaseStateFragment<FragmentAttentionBindin
             // The post link carries the post id under the "aid" query key, the same key the
             // activity link uses.
             String url = BaseRequestApi.getUrl("/h5/#/pages/goods/tiezi/tiezi?aid=" + data.post_id);
-            sharePopu = new SharePopu(mActivity, tag, data.post_name, data.post_address, data.post_images.get(0), url);
+            sharePopu = new SharePopu(mActivity, tag, data.post_name, data.post_address, data.post_images.isEmpty() ? "" : data.post_images.get(0), url);
         }
         sharePopu.setOnShareClickListener(new SharePopu.OnShareClickListener() {
             @Override
@@ -334,7 +334,7 @@ public class AttentionFragment extends BaseStateFragment<FragmentAttentionBindin
                         jsObj.put("postName", data.post_name);
                         jsObj.put("postAddress", data.post_address);
                         jsObj.put("businessID", "sendPost");
-                        jsObj.put("postImg", data.post_images.get(0));
+                        jsObj.put("postImg", data.post_images.isEmpty() ? "" : data.post_images.get(0));
                         jsObj.put("postNickname", data.nickname);
                         jsObj.put("postUserAvatar", data.user_avatar);
                         jsObj.put("postId", data.post_id);
@@ -441,7 +441,6 @@ public class AttentionFragment extends BaseStateFragment<FragmentAttentionBindin
 
                     @Override
                     public void onFail(int code, String msg) {
-                        binding.banner.setVisibility(View.GONE);
                     }
                 });
     }
@@ -516,6 +515,13 @@ public class AttentionFragment extends BaseStateFragment<FragmentAttentionBindin
                             // For example, with total 23 and 10 rows per page, page 3 brings the
                             // adapter to 23 and further load-more is turned off.
                             binding.refresh.setNoMoreData(data.data.total == homeAttentionAdapter.getData().size());
+                        } else {
+                            showContentView();
+                            binding.refresh.finishRefresh();
+                            binding.refresh.finishLoadMore();
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     }
 
@@ -524,6 +530,9 @@ public class AttentionFragment extends BaseStateFragment<FragmentAttentionBindin
                         showContentView();
                         binding.refresh.finishRefresh();
                         binding.refresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
