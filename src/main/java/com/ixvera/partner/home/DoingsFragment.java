@@ -132,6 +132,9 @@ public class DoingsFragment extends BaseStateFragment<FragmentDoingsBinding> {
             AMapLocationClient.updatePrivacyAgree(mActivity, true);
             AMapLocationClient.updatePrivacyShow(mActivity, true, true);
             // 初始化定位
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(mActivity);
             // 设置定位回调监听
             mLocationClient.setLocationListener(new AMapLocationListener() {
@@ -142,9 +145,11 @@ public class DoingsFragment extends BaseStateFragment<FragmentDoingsBinding> {
                     // startLocation.
                     mLocationClient.stopLocation();
                     // Coordinates are sent as decimal strings, for example 30.25 becomes "30.25".
-                    lat = String.valueOf(aMapLocation.getLatitude());
-                    lng = String.valueOf(aMapLocation.getLongitude());
-                    city = aMapLocation.getCity();
+                    if (aMapLocation.getErrorCode() == 0) {
+                        lat = String.valueOf(aMapLocation.getLatitude());
+                        lng = String.valueOf(aMapLocation.getLongitude());
+                        city = aMapLocation.getCity();
+                    }
                     loadActive();
                 }
             });
@@ -259,6 +264,9 @@ public class DoingsFragment extends BaseStateFragment<FragmentDoingsBinding> {
                     @Override
                     public void onFail(int code, String msg) {
                         // The list and the progress or content state are left unchanged.
+                        if (page > 1) {
+                            page--;
+                        }
                         binding.refresh.finishRefresh();
                         binding.refresh.finishLoadMore();
                     }
@@ -372,6 +380,15 @@ public class DoingsFragment extends BaseStateFragment<FragmentDoingsBinding> {
 
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
