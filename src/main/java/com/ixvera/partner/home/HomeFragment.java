@@ -235,10 +235,13 @@ public class HomeFragment extends BaseStateFragment<FragmentHomeBinding> {
                 @Override
                 public void onLocationChanged(AMapLocation aMapLocation) {
                     Log.e("tag", "onLocationChanged: " + aMapLocation.toString());
-                    // One fix is enough. Only the title text is updated here, since DoingsFragment
-                    // runs its own location client for the list.
-                    mLocationClient.stopLocation();
-                    binding.tvLocation.setText(aMapLocation.getCity());
+                    // A failed fix leaves location running; the first good fix sets the title and
+                    // stops it. Only the title text is updated here, since DoingsFragment runs its
+                    // own location client for the list.
+                    if (aMapLocation.getErrorCode() == 0) {
+                        mLocationClient.stopLocation();
+                        binding.tvLocation.setText(aMapLocation.getCity());
+                    }
                 }
             });
 
@@ -276,6 +279,17 @@ public class HomeFragment extends BaseStateFragment<FragmentHomeBinding> {
         if (model != null){
             binding.tvLocation.setText(model.city);
         }
+    }
+
+
+    @Override
+    public void onDestroyView() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroyView();
     }
 
 
