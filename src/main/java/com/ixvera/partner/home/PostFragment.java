@@ -109,7 +109,7 @@ public class PostFragment extends BaseStateFragment<FragmentDoingsBinding> {
             }
         });
 
-        // Stays on the loading view until a successful post response calls showContentView.
+        // Stays on the loading view until a post response or a failure calls showContentView.
         // Loading itself starts from onReload, not here.
         showProgressView("");
     }
@@ -122,6 +122,9 @@ public class PostFragment extends BaseStateFragment<FragmentDoingsBinding> {
         try {
             AMapLocationClient.updatePrivacyAgree(mActivity, true);
             AMapLocationClient.updatePrivacyShow(mActivity, true, true);
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(mActivity);
             //设置定位回调监听
             mLocationClient.setLocationListener(new AMapLocationListener() {
@@ -131,9 +134,11 @@ public class PostFragment extends BaseStateFragment<FragmentDoingsBinding> {
                     // The first callback stops location, so each goGPScity call reloads the feed
                     // once.
                     mLocationClient.stopLocation();
-                    lat = String.valueOf(aMapLocation.getLatitude());
-                    lng = String.valueOf(aMapLocation.getLongitude());
-                    city = aMapLocation.getCity();
+                    if (aMapLocation.getErrorCode() == 0) {
+                        lat = String.valueOf(aMapLocation.getLatitude());
+                        lng = String.valueOf(aMapLocation.getLongitude());
+                        city = aMapLocation.getCity();
+                    }
                     // A new position gives a new result set, so paging starts over.
                     page = 1;
                     loadPost();
@@ -171,6 +176,14 @@ public class PostFragment extends BaseStateFragment<FragmentDoingsBinding> {
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     private void loadBanner() {
         ProRequest.get(mActivity)
                 .setUrl(HomeRequestApi.getUrl("/api/m5234/641e624160dd0"))
@@ -202,6 +215,7 @@ public class PostFragment extends BaseStateFragment<FragmentDoingsBinding> {
 
     //加载帖子数据
     private void loadPost() {
+        final int requestPage = page;
         // Requests one page of 10 posts for the current coordinates, page and city.
         ProRequest.get(mActivity)
                 .setUrl(HomeRequestApi.getUrl("/api/m5234/65b8b3ba52hqf"))
@@ -213,6 +227,9 @@ public class PostFragment extends BaseStateFragment<FragmentDoingsBinding> {
                 .build().postAsync(true, new ICallback<MyBasePageListResponse<HomePostModel>>() {
                     @Override
                     public void onSuccess(MyBasePageListResponse<HomePostModel> data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (data.isSucc() && data.data != null) {
                             showContentView();
                             if (page == 1) {
@@ -230,15 +247,23 @@ public class PostFragment extends BaseStateFragment<FragmentDoingsBinding> {
                             binding.refresh.setNoMoreData(data.data.total == homeDataAdapter.getData().size());
                         }
 
-                        // Both indicators are finished on every success response, whichever
-                        // gesture started the request.
+                        // Both indicators are finished on every success response for the current
+                        // page, whichever gesture started the request.
                         binding.refresh.finishRefresh();
                         binding.refresh.finishLoadMore();
                     }
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
-
+                        if (requestPage != page) {
+                            return;
+                        }
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
@@ -283,7 +308,11 @@ public class PostFragment extends BaseStateFragment<FragmentDoingsBinding> {
                 String href = models.get(position).href;
                 if (!StringUtils.isEmpty(href) && href.contains("?")) {
                     String[] split = href.split("\\?");
-                    String substring = split[1].split("=")[1];
+                    String[] param = split.length > 1 ? split[1].split("=") : new String[0];
+                    if (param.length < 2) {
+                        return;
+                    }
+                    String substring = param[1];
                     Bundle bundle = new Bundle();
                     switch (split[0]) {
                         case "active":
