@@ -78,8 +78,8 @@ public class ClubFragment extends BaseStateFragment<FragmnetClubBinding> {
         // construction fails here.
         Bundle bundle = getArguments();
         user_id = bundle.getString("user_id");
-        // The progress view stays until a response arrives, because showContentView is only called
-        // in onSuccess.
+        // The progress view stays until the request finishes, because showContentView is called
+        // in onSuccess and onFail.
         showProgressView("");
         binding.refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -136,7 +136,7 @@ public class ClubFragment extends BaseStateFragment<FragmnetClubBinding> {
     }
 
     /**
-     * lat and lng are null until the first location fix arrives. The page size is fixed at 10, and
+     * lat and lng are null until the first successful location fix arrives. The page size is fixed at 10, and
      * the no-more-data check depends on that paging.
      */
     private void loadData() {
@@ -162,7 +162,7 @@ public class ClubFragment extends BaseStateFragment<FragmnetClubBinding> {
                             }
                             // Paging stops once the loaded count reaches the server total. For
                             // example, a total of 23 stops after page 3 (10 + 10 + 3).
-                            binding.refresh.setNoMoreData(data.data.total == recommendationActivitiesAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == recommendationActivitiesAdapter.getData().size());
                         }
                         // Both indicators are finished because either gesture may have started
                         // this request.
@@ -173,7 +173,12 @@ public class ClubFragment extends BaseStateFragment<FragmnetClubBinding> {
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-
+                        showContentView();
+                        if (page > 1) {
+                            page--;
+                        }
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
@@ -186,6 +191,9 @@ public class ClubFragment extends BaseStateFragment<FragmnetClubBinding> {
             // Privacy consent is recorded before the client is constructed.
             AMapLocationClient.updatePrivacyAgree(mActivity, true);
             AMapLocationClient.updatePrivacyShow(mActivity, true, true);
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(mActivity);
             // 设置定位回调监听
             mLocationClient.setLocationListener(new AMapLocationListener() {
@@ -194,8 +202,10 @@ public class ClubFragment extends BaseStateFragment<FragmnetClubBinding> {
                     Log.e("tag", "onLocationChanged: " + aMapLocation.toString());
                     // Stopping after the first fix means each onReload leads to one loadData call.
                     mLocationClient.stopLocation();
-                    lat = String.valueOf(aMapLocation.getLatitude());
-                    lng = String.valueOf(aMapLocation.getLongitude());
+                    if (aMapLocation.getErrorCode() == 0) {
+                        lat = String.valueOf(aMapLocation.getLatitude());
+                        lng = String.valueOf(aMapLocation.getLongitude());
+                    }
                     loadData();
                 }
             });
@@ -215,6 +225,15 @@ public class ClubFragment extends BaseStateFragment<FragmnetClubBinding> {
             }
         } catch (Exception unused) {
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
