@@ -95,6 +95,7 @@ public class DynamicsFragment extends BaseStateFragment<FragmnetDynamicsBinding>
      * choose between replacing and appending.
      */
     private void  loadData(){
+        final int requestPage=page;
         ProRequest.get(mActivity)
                 .setUrl(HomepageRequestApi.getUrl("/api/m5234/65bcbd3b7a2e2"))
                 .addParam("page",page)
@@ -103,6 +104,9 @@ public class DynamicsFragment extends BaseStateFragment<FragmnetDynamicsBinding>
                 build().postAsync(new ICallback<MyBasePageListResponse<HomePostModel>>() {
                     @Override
                     public void onSuccess(MyBasePageListResponse<HomePostModel> data) {
+                        if (requestPage!=page){
+                            return;
+                        }
                         showContentView();
                         if (data.isSucc()){
                             if (page==1){
@@ -113,7 +117,7 @@ public class DynamicsFragment extends BaseStateFragment<FragmnetDynamicsBinding>
                             }
                             // Further loading is disabled once the item count equals the server
                             // total. For example, with 15 posts the list stops after page 2.
-                            binding.refresh.setNoMoreData(data.data.total==homeDataAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total==homeDataAdapter.getData().size());
                         }
                         // Both indicators are finished because either gesture, or onResume, may
                         // have started this request.
@@ -123,7 +127,15 @@ public class DynamicsFragment extends BaseStateFragment<FragmnetDynamicsBinding>
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-
+                        if (requestPage!=page){
+                            return;
+                        }
+                        if (page>1){
+                            page--;
+                        }
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
