@@ -82,7 +82,7 @@ public class MovableFragment extends BaseStateFragment<FragmnetDynamicsBinding> 
     public void onResume() {
         super.onResume();
         // Every resume reloads from page 1, using the last known lat/lng. Both stay null until a
-        // location fix arrives.
+        // successful location fix arrives.
         page = 1;
         loadData();
     }
@@ -95,6 +95,7 @@ public class MovableFragment extends BaseStateFragment<FragmnetDynamicsBinding> 
     }
 
     private void loadData() {
+        final int requestPage = page;
         ProRequest.get(mActivity).setUrl(HomepageRequestApi.getUrl("/api/m5234/65b9ba82c5a4b"))
                 .addParam("page", page)
                 .addParam("list_rows", 10)
@@ -104,18 +105,21 @@ public class MovableFragment extends BaseStateFragment<FragmnetDynamicsBinding> 
                 .build().postAsync(new ICallback<MyBasePageListResponse<HomeDataModel>>() {
                     @Override
                     public void onSuccess(MyBasePageListResponse<HomeDataModel> data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         showContentView();
                         if (data.isSucc()) {
                             // Page 1 replaces the list and later pages append to it. "No more
                             // data" is set when the server total equals the items held. For
                             // example, a total of 23 with 10 rows per page stops after page 3 (10
                             // + 10 + 3).
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 homeDataAdapter.setList(data.data.data);
                                 homeDataAdapter.setEmptyView(R.layout.layout_information_view_no_data_top);
                             } else
                                 homeDataAdapter.addData(data.data.data);
-                            binding.refresh.setNoMoreData(data.data.total == homeDataAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == homeDataAdapter.getData().size());
 
                         }
                         // Both finish calls run whatever isSucc returns, so whichever refresh or
@@ -126,8 +130,12 @@ public class MovableFragment extends BaseStateFragment<FragmnetDynamicsBinding> 
 
                     @Override
                     public void onFail(int code, String msg) {
-
-
+                        showContentView();
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
@@ -140,6 +148,9 @@ public class MovableFragment extends BaseStateFragment<FragmnetDynamicsBinding> 
             // SDK checks them at creation.
             AMapLocationClient.updatePrivacyAgree(mActivity, true);
             AMapLocationClient.updatePrivacyShow(mActivity, true, true);
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(mActivity);
             //设置定位回调监听
             mLocationClient.setLocationListener(new AMapLocationListener() {
@@ -148,8 +159,10 @@ public class MovableFragment extends BaseStateFragment<FragmnetDynamicsBinding> 
                     Log.e("tag", "onLocationChanged: " + aMapLocation.toString());
                     // Location is stopped on the first fix, so one request produces one load.
                     mLocationClient.stopLocation();
-                    lat = String.valueOf(aMapLocation.getLatitude());
-                    lng = String.valueOf(aMapLocation.getLongitude());
+                    if (aMapLocation.getErrorCode() == 0) {
+                        lat = String.valueOf(aMapLocation.getLatitude());
+                        lng = String.valueOf(aMapLocation.getLongitude());
+                    }
                     loadData();
                 }
             });
@@ -169,6 +182,15 @@ public class MovableFragment extends BaseStateFragment<FragmnetDynamicsBinding> 
         } catch (Exception ignored) {
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
 
