@@ -189,6 +189,7 @@ public class ImproveInformationActivity extends BaseActivity<ActivityImproveInfo
                     @Override
                     public void onFail(int code, String msg) {
                         ProgressUtil.hideProgress();
+                        toast(msg);
                     }
                 });
     }
@@ -209,12 +210,15 @@ public class ImproveInformationActivity extends BaseActivity<ActivityImproveInfo
                         if(data.isSucc(true)){
                             openActivity(InterestTagsActivity.class);
                             finish();
+                        } else {
+                            ProgressUtil.hideProgress();
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        ProgressUtil.hideProgress();
+                        toast(msg);
                     }
                 });
     }
