@@ -179,7 +179,7 @@ public class InterestTagsActivity extends BaseStateActivity<ActivityInterestTags
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }
