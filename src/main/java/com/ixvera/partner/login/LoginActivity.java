@@ -116,6 +116,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 binding.edtPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
 
             }
+            isLogin = false;
+            binding.tvLoginType.setText(R.string.str_authentication_code_login);
+            binding.tvType.setText("\u5bc6\u7801");
             //验证码隐藏
             binding.tvLoginGetCode.setVisibility(View.GONE);
             binding.edtPassword.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
@@ -324,8 +327,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                                                 } else {
                                                     AccountManger.getInstance().setUserToken(response.data.userinfo.user_token);
                                                     AccountManger.getInstance().setUserInfo(response.data.userinfo);
+                                                    AccountManger.getInstance().loginTim();
                                                     CommonConfig.setHeaders();
                                                     UserInfo userinfo = response.data.userinfo;
+                                                    EventBus.getDefault().post("\u767b\u5f55\u6210\u529f");
+                                                    if (userinfo.is_reg != 0) {
+                                                        openActivity(ImproveInformationActivity.class);
+                                                    }
                                                     finish();
 
                                                 }
@@ -358,7 +366,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         @Override
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
             toast("\u6388\u6743\u5931\u8d25");
-            Log.e("onError: ", throwable.getMessage());
+            Log.e("onError: ", String.valueOf(throwable.getMessage()));
         }
 
         @Override
@@ -457,7 +465,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }

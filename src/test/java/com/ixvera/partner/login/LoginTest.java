@@ -50,6 +50,12 @@ public class LoginTest {
     }
 
     @Test
+    public void idAndPasswordAfterSwitchingToSmsCode() {
+        phone.tap("tv_login_type").tap("tv_login_id").type("edt_phone", "100002").type("edt_password", "pass1234").tap("tv_login");
+        assertLoggedInAs("2");
+    }
+
+    @Test
     public void smsCode() {
         phone.tap("tv_login_type").type("edt_phone", "13800000004").tap("tv_login_get_code");
         phone.type("edt_password", TestBackend.start().smsCode("13800000004")).tap("tv_login");
