@@ -113,7 +113,7 @@ public class RecommendationGroupActivity extends BaseStateActivity<ActivityRecom
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
-
+                        toast(errMsg);
                     }
                 });
 
@@ -125,14 +125,19 @@ public class RecommendationGroupActivity extends BaseStateActivity<ActivityRecom
             //获取location
             AMapLocationClient.updatePrivacyAgree(mActivity, true);
             AMapLocationClient.updatePrivacyShow(mActivity, true, true);
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(mActivity);
             mLocationClient.setLocationListener(new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation amapLocation) {
                     Log.e("tag", "onLocationChanged: " + amapLocation.toString());
                     mLocationClient.stopLocation();
-                    lat = String.valueOf(amapLocation.getLatitude());
-                    lng = String.valueOf(amapLocation.getLongitude());
+                    if (amapLocation.getErrorCode() == 0) {
+                        lat = String.valueOf(amapLocation.getLatitude());
+                        lng = String.valueOf(amapLocation.getLongitude());
+                    }
                     loadData();
                 }
             });
@@ -157,6 +162,15 @@ public class RecommendationGroupActivity extends BaseStateActivity<ActivityRecom
         goGPScity();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
     private void loadData() {
         ProRequest.get(mActivity)
                 .setUrl(LoginRequestApi.getUrl("/api/m5234/65b74bbae758f"))
@@ -176,7 +190,7 @@ public class RecommendationGroupActivity extends BaseStateActivity<ActivityRecom
                             } else {
                                 recommendationGroupAdapter.addData(data.data.data);
                             }
-                            binding.refresh.setNoMoreData(data.data.total == recommendationGroupAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == recommendationGroupAdapter.getData().size());
                         }
                         binding.refresh.finishRefresh();
                         binding.refresh.finishLoadMore();
@@ -184,7 +198,11 @@ public class RecommendationGroupActivity extends BaseStateActivity<ActivityRecom
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
