@@ -210,6 +210,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
+                        showToast(errMsg);
                     }
                 });
     }
