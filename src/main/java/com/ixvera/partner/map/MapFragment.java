@@ -161,6 +161,9 @@ public class MapFragment extends BaseStateFragment<FragmentMapBinding> {
         try {
             // Both privacy calls must run before the client is created; the constructor declares a
             // checked Exception, hence the try block.
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             AMapLocationClient.updatePrivacyAgree(mActivity, true);
             AMapLocationClient.updatePrivacyShow(mActivity, true, true);
             //初始化定位
@@ -173,6 +176,10 @@ public class MapFragment extends BaseStateFragment<FragmentMapBinding> {
                     Log.e("tag", "onLocationChanged: "+location.toString() );
                     //定位完后停止定位
                     mLocationClient.stopLocation();
+                    if (location.getErrorCode() != 0) {
+                        onReload();
+                        return;
+                    }
                     String city = location.getCity();
                     binding.tvCity.setText(city);
                     SPUtils.getInstance().put(mActivity,"city",city);
@@ -235,9 +242,15 @@ public class MapFragment extends BaseStateFragment<FragmentMapBinding> {
     private void addMark(List<MapModel> salesCurrendSiteList) {
         for(int i=0;i<salesCurrendSiteList.size();i++){
             MapModel model = salesCurrendSiteList.get(i);
-            // Coordinates arrive as strings; parseDouble throws on null or non-numeric text, which
-            // ends the loop before later markers are queued.
-            LatLng latLng = new LatLng(Double.parseDouble(model.dituxuandian_lat), Double.parseDouble(model.dituxuandian_lng));
+            // Coordinates arrive as strings; sites with null or non-numeric text are dropped from
+            // the list so it stays in step with the markers.
+            LatLng latLng;
+            try {
+                latLng = new LatLng(Double.parseDouble(model.dituxuandian_lat), Double.parseDouble(model.dituxuandian_lng));
+            } catch (NumberFormatException | NullPointerException e) {
+                salesCurrendSiteList.remove(i--);
+                continue;
+            }
             // Runnables posted to the map view run in the order posted, so list fills in the same
             // order as data.
             binding.map.post(new Runnable() {
@@ -292,6 +305,9 @@ public class MapFragment extends BaseStateFragment<FragmentMapBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         // Forwards the lifecycle so the MapView releases its resources with the fragment.
         binding.map.onDestroy();
     }
