@@ -150,7 +150,7 @@ public class MemberFragment extends BaseStateFragment<FragmentMemberBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showToast(msg);
                     }
                 });
     }
