@@ -88,7 +88,7 @@ public class ArchiveRecordsActivity extends BaseStateActivity<FragmentNoticeBind
                             }
                             // Load-more stops once the loaded count reaches the server total, e.g.
                             // total 45 after pages of 20, 20 and 5.
-                            binding.refresh.setNoMoreData(data.data.total == groupChatAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(groupChatAdapter.getData().size() >= data.data.total);
                         }
                         // Both indicators are stopped whether or not isSucc passed, so one handler
                         // serves refresh and load-more.
@@ -98,7 +98,11 @@ public class ArchiveRecordsActivity extends BaseStateActivity<FragmentNoticeBind
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
