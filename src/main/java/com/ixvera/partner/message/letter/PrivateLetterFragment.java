@@ -26,6 +26,7 @@ public class PrivateLetterFragment extends BaseStateFragment<FragmentChatC2cBind
 
     private LetterChatAdapter letterChatAdapter;
     private View inflate;
+    private V2TIMSimpleMsgListener simpleMsgListener;
 
 
     @Override
@@ -44,19 +45,18 @@ public class PrivateLetterFragment extends BaseStateFragment<FragmentChatC2cBind
         getChildFragmentManager().beginTransaction().add(R.id.fl, tuiConversationFragment).commitAllowingStateLoss();
         // Only C2C messages trigger a recount. The group callbacks do nothing beyond the base
         // listener.
-        V2TIMManager.getInstance().addSimpleMsgListener(new V2TIMSimpleMsgListener() {
+        simpleMsgListener = new V2TIMSimpleMsgListener() {
             @Override
             public void onRecvC2CTextMessage(String msgID, V2TIMUserInfo sender, String text) {
                 super.onRecvC2CTextMessage(msgID, sender, text);
-                // Calling onResume re-runs getMessageNum, rebuilding the container on each
-                // incoming message.
-                onResume();
+                // Re-running getMessageNum rebuilds the container on each incoming message.
+                getMessageNum();
             }
 
             @Override
             public void onRecvC2CCustomMessage(String msgID, V2TIMUserInfo sender, byte[] customData) {
                 super.onRecvC2CCustomMessage(msgID, sender, customData);
-                onResume();
+                getMessageNum();
             }
 
             @Override
@@ -70,7 +70,8 @@ public class PrivateLetterFragment extends BaseStateFragment<FragmentChatC2cBind
             public void onRecvGroupCustomMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, byte[] customData) {
                 super.onRecvGroupCustomMessage(msgID, groupID, sender, customData);
             }
-        });
+        };
+        V2TIMManager.getInstance().addSimpleMsgListener(simpleMsgListener);
 
     }
 
@@ -79,6 +80,12 @@ public class PrivateLetterFragment extends BaseStateFragment<FragmentChatC2cBind
     public void onResume() {
         super.onResume();
         getMessageNum();
+    }
+
+    @Override
+    public void onDestroyView() {
+        V2TIMManager.getInstance().removeSimpleMsgListener(simpleMsgListener);
+        super.onDestroyView();
     }
 
     private void getMessageNum() {
@@ -101,6 +108,7 @@ public class PrivateLetterFragment extends BaseStateFragment<FragmentChatC2cBind
                     // A list holding only group conversations gets the same no-data view as an
                     // empty list.
                     if (!contains) {
+                        binding.fl.removeView(inflate);
                         inflate = View.inflate(mActivity, R.layout.layout_information_view_no_data, null);
                         binding.fl.addView(inflate);
                     } else {
@@ -111,10 +119,11 @@ public class PrivateLetterFragment extends BaseStateFragment<FragmentChatC2cBind
                         Bundle bundle = new Bundle();
                         bundle.putInt("chatType", 1);
                         tuiConversationFragment.setArguments(bundle);
-                        getChildFragmentManager().beginTransaction().add(R.id.fl, tuiConversationFragment).commitAllowingStateLoss();
+                        getChildFragmentManager().beginTransaction().replace(R.id.fl, tuiConversationFragment).commitAllowingStateLoss();
                     }
 
                 } else {
+                    binding.fl.removeView(inflate);
                     inflate = View.inflate(mActivity, R.layout.layout_information_view_no_data, null);
                     binding.fl.addView(inflate);
                 }
