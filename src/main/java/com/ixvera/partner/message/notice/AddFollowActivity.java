@@ -121,7 +121,7 @@ public class AddFollowActivity extends BaseStateActivity<FragmentNoticeBinding> 
                             }
                             // Loading stops once the adapter holds total items. For example, total
                             // 45 at 20 per page stops after page 3 (20, 40, 45).
-                            binding.refresh.setNoMoreData(result.data.total == getLikeAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(result.data.total == getLikeAdapter.getData().size());
                         }
                         // Both finish calls run whether or not the reply succeeded, so neither
                         // indicator is left spinning on a failed result.
@@ -131,7 +131,13 @@ public class AddFollowActivity extends BaseStateActivity<FragmentNoticeBinding> 
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        toast(msg);
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
@@ -155,7 +161,7 @@ public class AddFollowActivity extends BaseStateActivity<FragmentNoticeBinding> 
 
             @Override
             public void onFail(int code, String msg) {
-
+                toast(msg);
             }
         });
     }
