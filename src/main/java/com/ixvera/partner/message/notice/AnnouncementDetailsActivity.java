@@ -44,7 +44,8 @@ public class AnnouncementDetailsActivity extends BaseStateActivity<ActivityAnnou
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }
