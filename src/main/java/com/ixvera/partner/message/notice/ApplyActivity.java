@@ -112,7 +112,7 @@ public class ApplyActivity extends BaseStateActivity<ActivityNoticeListBinding> 
                             }
                             // Loading stops once the adapter holds total items. For example, total
                             // 25 at 10 per page stops after page 3 (10, 20, 25).
-                            binding.refresh.setNoMoreData(result.data.total == applyAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(result.data.total == applyAdapter.getData().size());
                         }
                         binding.refresh.finishRefresh();
                         binding.refresh.finishLoadMore();
@@ -120,7 +120,12 @@ public class ApplyActivity extends BaseStateActivity<ActivityNoticeListBinding> 
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
@@ -148,7 +153,7 @@ public class ApplyActivity extends BaseStateActivity<ActivityNoticeListBinding> 
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }
