@@ -62,7 +62,9 @@ public class CollectActivity  extends BaseStateActivity<FragmentNoticeBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
