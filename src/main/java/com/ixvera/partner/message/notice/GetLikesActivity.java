@@ -117,7 +117,7 @@ public class GetLikesActivity extends BaseStateActivity<FragmentNoticeBinding> {
                             // Load-more stops once the shown count reaches the server total. For
                             // example, with a total of 23, pages of 10, 10 and 3 give 23 and
                             // load-more stops.
-                            binding.refresh.setNoMoreData(response.data.total == getLikeAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(getLikeAdapter.getData().size() >= response.data.total);
                         }
                         // Both indicators are finished on every successful callback, even when
                         // isSucc() is false, so neither spinner stays open.
@@ -127,7 +127,13 @@ public class GetLikesActivity extends BaseStateActivity<FragmentNoticeBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        toast(msg);
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
