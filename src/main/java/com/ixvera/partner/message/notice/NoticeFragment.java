@@ -120,6 +120,8 @@ public class NoticeFragment extends BaseStateFragment<FragmentNoticeBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        showContentView();
+                        binding.refresh.finishRefresh();
 
                     }
                 });
