@@ -93,7 +93,7 @@ public class NoticeListActivity extends BaseStateActivity<ActivityNoticeListBind
                             }
                             // Load-more ends when the list holds as many items as the server
                             // total. For example, a total of 15 stops after pages of 10 and 5.
-                            binding.refresh.setNoMoreData(response.data.total == getLikeAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(response.data.total == getLikeAdapter.getData().size());
                         }
                         // Runs on every successful callback, whether or not isSucc() holds, so
                         // both indicators always close.
@@ -103,7 +103,12 @@ public class NoticeListActivity extends BaseStateActivity<ActivityNoticeListBind
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        if (page > 1) {
+                            page--;
+                        }
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
