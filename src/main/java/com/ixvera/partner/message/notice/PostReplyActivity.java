@@ -101,7 +101,7 @@ public class PostReplyActivity extends BaseStateActivity<FragmentNoticeBinding> 
                             }
                             // No more data once the shown count equals the server total. For
                             // example, a total of 12 ends after pages of 10 and 2.
-                            binding.refresh.setNoMoreData(response.data.total == getLikeAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(response.data.total == getLikeAdapter.getData().size());
                         }
                         // Both indicators are finished whether or not isSucc() holds, so neither
                         // spinner stays open after a successful callback.
@@ -111,7 +111,12 @@ public class PostReplyActivity extends BaseStateActivity<FragmentNoticeBinding> 
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        if (page > 1) {
+                            page--;
+                        }
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
