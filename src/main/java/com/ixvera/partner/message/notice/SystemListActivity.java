@@ -118,7 +118,7 @@ public class SystemListActivity extends BaseStateActivity<ActivityNoticeListBind
                             }
                             // Load-more stops once the adapter holds as many items as total. For
                             // example, total 25 at 10 per page is reached on page 3 (10 + 10 + 5).
-                            binding.refresh.setNoMoreData(data.data.total == getLikeAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == getLikeAdapter.getData().size());
                         }
                         // Both finish calls run even when isSucc is false, because this one
                         // callback serves both refresh and load-more.
@@ -128,6 +128,12 @@ public class SystemListActivity extends BaseStateActivity<ActivityNoticeListBind
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
