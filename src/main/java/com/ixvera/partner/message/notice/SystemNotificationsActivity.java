@@ -91,7 +91,7 @@ public class SystemNotificationsActivity extends BaseStateActivity<ActivityNotic
                             }
                             // Load-more stops once the item count equals total. For example, total
                             // 45 at 20 per page is reached on page 3 (20 + 20 + 5).
-                            binding.refresh.setNoMoreData(data.data.total == getLikeAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == getLikeAdapter.getData().size());
                         }
                         // Both finish calls run after every successful callback, whatever isSucc
                         // says, because refresh and load-more share this handler.
@@ -101,6 +101,12 @@ public class SystemNotificationsActivity extends BaseStateActivity<ActivityNotic
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
