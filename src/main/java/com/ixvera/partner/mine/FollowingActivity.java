@@ -98,6 +98,7 @@ public class FollowingActivity extends BaseStateActivity<ActivityFollowingBindin
 
                     @Override
                     public void onFail(int code, String msg) {
+                        toast(msg);
                     }
                 });
     }
@@ -126,7 +127,7 @@ public class FollowingActivity extends BaseStateActivity<ActivityFollowingBindin
                             }
                             // Load-more stops once the item count equals total. For example, total
                             // 30 at 20 per page is reached on page 2 (20 + 10).
-                            binding.refresh.setNoMoreData(data.data.total == followAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == followAdapter.getData().size());
                         }
                         // Both finish calls run after every successful callback, because refresh,
                         // load-more and the reload after a follow all share this handler.
@@ -136,7 +137,13 @@ public class FollowingActivity extends BaseStateActivity<ActivityFollowingBindin
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
