@@ -270,6 +270,8 @@ public class MineFragment extends BaseStateFragment<FragmentMineBinding> {
                     }
                 }
             });
+        } else {
+            tagTabAdapter.setList(new ArrayList<String>());
         }
         // The verification icon shows only while is_auth is empty.
         if (StringUtils.isEmpty(dataBean.is_auth)) {
