@@ -136,13 +136,18 @@ public class ActivityMineFragment extends BaseStateFragment<FragmentActivityMine
                     // One-shot fix: stop updates, then reload from page 1 using the new
                     // coordinates.
                     mLocationClient.stopLocation();
-                    lat = String.valueOf(location.getLatitude());
-                    lng = String.valueOf(location.getLongitude());
+                    if (location.getErrorCode() == 0) {
+                        lat = String.valueOf(location.getLatitude());
+                        lng = String.valueOf(location.getLongitude());
+                    }
                     page = 1;
                     loadData();
                 }
             };
             //初始化定位
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(mActivity);
             //设置定位回调监听
             mLocationClient.setLocationListener(mLocationListener);
@@ -173,9 +178,19 @@ public class ActivityMineFragment extends BaseStateFragment<FragmentActivityMine
         goGPScity();
     }
 
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
 
 
     private void loadData() {
+        final int requestPage = page;
         ProRequest.get(mActivity)
                 .setUrl(MineRequestApi.getUrl("/api/m5234/65b9ba82c5a4b"))
                 .addParam("page",page)
@@ -191,16 +206,16 @@ public class ActivityMineFragment extends BaseStateFragment<FragmentActivityMine
                         if (data.isSucc()) {
                             showContentView();
                             // Page 1 replaces the list and sets the empty layout; later pages
-                            // append.
-                            if (page == 1) {
+                            // append while they are still current, and an outdated page is dropped.
+                            if (requestPage == 1) {
                                 activityMineAdapter.setList(data.data.data);
                                 activityMineAdapter.setEmptyView(R.layout.layout_information_view_no_data);
-                            } else {
+                            } else if (requestPage == page) {
                                 activityMineAdapter.addData(data.data.data);
                             }
                             // For example, a total of 23 is reached after pages of 10, 10 and 3,
                             // which ends load-more.
-                            binding.refresh.setNoMoreData(data.data.total == activityMineAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == activityMineAdapter.getData().size());
                         }
                         // Runs whether or not isSucc holds, so the refresh and load-more spinners
                         // stop.
@@ -210,6 +225,13 @@ public class ActivityMineFragment extends BaseStateFragment<FragmentActivityMine
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
+                        if (requestPage > 1 && requestPage == page) {
+                            page--;
+                        }
+                        showContentView();
+                        toast(errMsg);
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
