@@ -91,8 +91,9 @@ public class EvaluateActivity extends BaseStateActivity<ActivityEvaluateBinding>
                 map.put("type", 2);
                 map.put("content", content);
                 map.put("anonymous", isCheck ? 1 : 0);
-                // Hidden again in the upload onFail path.
+                // Hidden again when the upload fails or is refused, or when the submit answers.
                 ProgressUtil.showProgress(mActivity, "");
+                ids = "";
                 imageUplad(selects, map);
             }
         });
@@ -140,6 +141,9 @@ public class EvaluateActivity extends BaseStateActivity<ActivityEvaluateBinding>
                                 imageUplad(paths, map);
                             }
 
+                        } else {
+                            toast(data.msg);
+                            ProgressUtil.hideProgress();
                         }
                     }
 
@@ -158,6 +162,7 @@ public class EvaluateActivity extends BaseStateActivity<ActivityEvaluateBinding>
         ProRequest.get(mActivity).setUrl(MineRequestApi.getUrl("/api/m5234/65ba209e30dc0")).addParams(map).build().postAsync(new ICallback<MyBaseResponse>() {
             @Override
             public void onSuccess(MyBaseResponse data) {
+                ProgressUtil.hideProgress();
                 toast(data.msg);
                 if (data.isSucc()) {
                     finish();
@@ -168,7 +173,8 @@ public class EvaluateActivity extends BaseStateActivity<ActivityEvaluateBinding>
 
             @Override
             public void onFail(int errCode, String errMsg) {
-
+                toast(errMsg);
+                ProgressUtil.hideProgress();
             }
         });
     }
