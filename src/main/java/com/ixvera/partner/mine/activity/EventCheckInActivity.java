@@ -29,6 +29,7 @@ import com.bumptech.glide.Glide;
 public class EventCheckInActivity extends BaseStateActivity<ActivityEventCheckInBinding> {
     private AMapLocationClient mLocationClient = null;
     private AMapLocationClientOption mLocationOption = null;
+    private final Handler mHandler = new Handler();
     private String lat = "";
     private String lng = "";
     /**
@@ -118,7 +119,7 @@ public class EventCheckInActivity extends BaseStateActivity<ActivityEventCheckIn
 
             @Override
             public void onFail(int errCode, String errMsg) {
-
+                toast(errMsg);
             }
         });
 
@@ -131,12 +132,26 @@ public class EventCheckInActivity extends BaseStateActivity<ActivityEventCheckIn
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+    }
+
     private void goGPScity() {
         try {
             // The AMap SDK needs privacy consent reported before a client is built. The
             // constructor can throw, which is why all of the setup sits inside the try.
             AMapLocationClient.updatePrivacyAgree(mActivity, true);
             AMapLocationClient.updatePrivacyShow(mActivity, true, true);
+            mHandler.removeCallbacksAndMessages(null);
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(mActivity);
             AMapLocationListener mLocationListener = new AMapLocationListener() {
                 @Override
@@ -146,7 +161,7 @@ public class EventCheckInActivity extends BaseStateActivity<ActivityEventCheckIn
                     // and this repeats until both are present.
                     mLocationClient.stopLocation();
                     if (StringUtils.isEmpty(aMapLocation.getAddress()) || StringUtils.isEmpty(aMapLocation.getCity())) {
-                        new Handler().postDelayed(new Runnable() {
+                        mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 mLocationClient.startLocation();
