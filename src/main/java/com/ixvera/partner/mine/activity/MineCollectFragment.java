@@ -74,7 +74,7 @@ public class MineCollectFragment extends BaseStateFragment<FragmentActivityMineB
                 loadData();
             }
         });
-        // Stays in the progress state until a successful response calls showContentView.
+        // Stays in the progress state until a response or a failure calls showContentView.
         showProgressView("");
     }
 
@@ -89,6 +89,9 @@ public class MineCollectFragment extends BaseStateFragment<FragmentActivityMineB
             //初始化client
             AMapLocationClient.updatePrivacyAgree(mActivity, true);
             AMapLocationClient.updatePrivacyShow(mActivity, true, true);
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(mActivity);
             //设置定位回调监听
             mLocationClient.setLocationListener(new AMapLocationListener() {
@@ -98,8 +101,10 @@ public class MineCollectFragment extends BaseStateFragment<FragmentActivityMineB
                     // Stopping on the first callback makes each reload produce exactly one fix and
                     // one request.
                     mLocationClient.stopLocation();//停止定位后，本地定位服务并不会被销毁
-                    lat = String.valueOf(aMapLocation.getLatitude());
-                    lng = String.valueOf(aMapLocation.getLongitude());
+                    if (aMapLocation.getErrorCode() == 0) {
+                        lat = String.valueOf(aMapLocation.getLatitude());
+                        lng = String.valueOf(aMapLocation.getLongitude());
+                    }
                     // New coordinates make earlier pages stale, so the list reloads from the first
                     // page.
                     page = 1;
@@ -135,6 +140,15 @@ public class MineCollectFragment extends BaseStateFragment<FragmentActivityMineB
         goGPScity();
     }
 
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
     private void loadData() {
         // Requests 10 rows of the current page near lat/lng.
         ProRequest.get(mActivity)
@@ -159,7 +173,7 @@ public class MineCollectFragment extends BaseStateFragment<FragmentActivityMineB
                             }
                             // Disables load-more once the item count reaches the server total,
                             // e.g. total 23 after pages of 10, 10 and 3.
-                            binding.refresh.setNoMoreData(result.data.total == activityMineAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(result.data.total == activityMineAdapter.getData().size());
                         }
                         // Runs whatever isSucc returns, so neither the refresh spinner nor the
                         // load-more spinner is left running.
@@ -169,6 +183,12 @@ public class MineCollectFragment extends BaseStateFragment<FragmentActivityMineB
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
