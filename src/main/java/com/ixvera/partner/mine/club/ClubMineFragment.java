@@ -132,7 +132,7 @@ public class ClubMineFragment extends BaseStateFragment<FragmentActivityMineBind
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }
@@ -150,6 +150,9 @@ public class ClubMineFragment extends BaseStateFragment<FragmentActivityMineBind
             // constructed.
             AMapLocationClient.updatePrivacyAgree(mActivity, true);
             AMapLocationClient.updatePrivacyShow(mActivity, true, true);
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             //初始化定位
             mLocationClient = new AMapLocationClient(mActivity);
             //设置定位回调监听
@@ -160,8 +163,10 @@ public class ClubMineFragment extends BaseStateFragment<FragmentActivityMineBind
                     // Stopping after the first fix makes this a one-shot lookup; the fix then
                     // restarts paging at 1 with the new coordinates.
                     mLocationClient.stopLocation();
-                    lat = String.valueOf(aMapLocation.getLatitude());
-                    lng = String.valueOf(aMapLocation.getLongitude());
+                    if (aMapLocation.getErrorCode() == 0) {
+                        lat = String.valueOf(aMapLocation.getLatitude());
+                        lng = String.valueOf(aMapLocation.getLongitude());
+                    }
                     page = 1;
                     loadData();
                 }
@@ -189,6 +194,15 @@ public class ClubMineFragment extends BaseStateFragment<FragmentActivityMineBind
     public void onReload() {
         // The list is not requested here directly; it loads once a location fix arrives.
         goGPScity();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -230,7 +244,7 @@ public class ClubMineFragment extends BaseStateFragment<FragmentActivityMineBind
                             // Load-more is turned off once the item count reaches the server
                             // total. For example, with a total of 23, pages of 10, 10 and 3 bring
                             // the count to 23.
-                            binding.refresh.setNoMoreData(data.data.total == activityMineAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == activityMineAdapter.getData().size());
                         }
 
                         // Both are finished whatever isSucc returns, because either a refresh or a
@@ -241,7 +255,13 @@ public class ClubMineFragment extends BaseStateFragment<FragmentActivityMineBind
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
+                        toast(msg);
                     }
                 });
     }
