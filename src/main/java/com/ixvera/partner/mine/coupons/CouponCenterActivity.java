@@ -57,7 +57,7 @@ public class CouponCenterActivity extends BaseStateActivity<FragmentCouponsBindi
             }
         });
 
-        // The progress view stays until a successful response calls showContentView.
+        // The progress view stays until a response or a failure calls showContentView.
         showProgressView("");
         binding.refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -103,7 +103,7 @@ public class CouponCenterActivity extends BaseStateActivity<FragmentCouponsBindi
                             // Load-more is turned off once the item count equals the server total.
                             // For example, with a total of 15, pages of 10 and 5 bring the count
                             // to 15.
-                            binding.refresh.setNoMoreData(data.data.total == couponsCenterAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == couponsCenterAdapter.getData().size());
                         }
                         // Both are finished whatever isSucc returns, since either gesture may have
                         // started this request.
@@ -113,7 +113,12 @@ public class CouponCenterActivity extends BaseStateActivity<FragmentCouponsBindi
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
