@@ -176,7 +176,11 @@ public class CouponDetailsActivity extends BaseStateActivity<ActivityCouponDetai
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        binding.refresh.finishLoadMore();
+                        binding.refresh.finishRefresh();
                     }
                 });
     }
