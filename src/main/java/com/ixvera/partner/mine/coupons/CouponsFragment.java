@@ -112,7 +112,7 @@ public class CouponsFragment extends BaseStateFragment<FragmentCouponsBinding> {
                             // Load-more stops when the items held equal the server total. With 23
                             // cards at 10 per page, pages 1, 2 and 3 give 10, 20 and 23, and it
                             // stops after page 3.
-                            binding.refresh.setNoMoreData(m.data.total == mineCouponsAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(m.data.total == mineCouponsAdapter.getData().size());
                         }
                         // Runs whether or not isSucc, so the spinners stop once a response
                         // arrives.
@@ -122,7 +122,10 @@ public class CouponsFragment extends BaseStateFragment<FragmentCouponsBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        toast(msg);
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
