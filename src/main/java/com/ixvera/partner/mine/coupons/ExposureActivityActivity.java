@@ -93,6 +93,15 @@ public class ExposureActivityActivity extends BaseStateActivity<ActivityExposure
         goGPScity();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * 推荐活动  获取数据
@@ -123,7 +132,8 @@ public class ExposureActivityActivity extends BaseStateActivity<ActivityExposure
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }
@@ -138,6 +148,9 @@ public class ExposureActivityActivity extends BaseStateActivity<ActivityExposure
             // the catch then swallows it, leaving the progress view up.
             AMapLocationClient.updatePrivacyAgree(mActivity, true);
             AMapLocationClient.updatePrivacyShow(mActivity, true, true);
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(mActivity);
             mLocationClient.setLocationListener(new AMapLocationListener() {
                 @Override
@@ -146,8 +159,10 @@ public class ExposureActivityActivity extends BaseStateActivity<ActivityExposure
                     // Stopping after the first callback makes each onReload a single fix and a
                     // single list load.
                     mLocationClient.stopLocation();
-                    lat = String.valueOf(amapLocation.getLatitude());
-                    lng = String.valueOf(amapLocation.getLongitude());
+                    if (amapLocation.getErrorCode() == 0) {
+                        lat = String.valueOf(amapLocation.getLatitude());
+                        lng = String.valueOf(amapLocation.getLongitude());
+                    }
                     // Resetting to page 1 makes loadData replace the list rather than append.
                     page = 1;
                     loadData();
@@ -194,7 +209,7 @@ public class ExposureActivityActivity extends BaseStateActivity<ActivityExposure
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }
