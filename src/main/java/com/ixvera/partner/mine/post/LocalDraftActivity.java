@@ -73,7 +73,7 @@ public class LocalDraftActivity extends BaseStateActivity<ActivityLocalDraftBind
 
             }
         });
-        // Stays visible until a successful response calls showContentView.
+        // Stays visible until a response or a failure calls showContentView.
         showProgressView("");
         //刷新
         binding.refresh.setOnRefreshListener(new OnRefreshListener() {
@@ -124,7 +124,7 @@ public class LocalDraftActivity extends BaseStateActivity<ActivityLocalDraftBind
                     }
                     // Paging stops once the loaded count equals the server total. For example,
                     // with total 23, pages load 10, 20 and then 23 items, and then stop.
-                    binding.refresh.setNoMoreData(result.data.total == homeDataAdapter.getItemCount());
+                    binding.refresh.setNoMoreData(result.data.total == homeDataAdapter.getData().size());
 
                 }
                 // Both indicators are finished even when the result is not a success, so the
@@ -135,7 +135,12 @@ public class LocalDraftActivity extends BaseStateActivity<ActivityLocalDraftBind
 
             @Override
             public void onFail(int code, String msg) {
-
+                if (page > 1) {
+                    page--;
+                }
+                showContentView();
+                binding.refresh.finishLoadMore();
+                binding.refresh.finishRefresh();
             }
         });
     }
@@ -160,7 +165,7 @@ public class LocalDraftActivity extends BaseStateActivity<ActivityLocalDraftBind
 
             @Override
             public void onFail(int code, String msg) {
-
+                toast(msg);
             }
         });
     }
