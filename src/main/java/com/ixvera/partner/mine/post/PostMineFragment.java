@@ -177,9 +177,9 @@ public class PostMineFragment extends BaseStateFragment<FragmentPostMineBinding>
                         }
                     }
                     if (type == 0) {
-                        binding.refresh.setNoMoreData(result.data.total == minePostDataAdapter.getItemCount());
+                        binding.refresh.setNoMoreData(result.data.total == minePostDataAdapter.getItemCount() - 1);
                     } else {
-                        binding.refresh.setNoMoreData(result.data.total == homeDataAdapter.getItemCount());
+                        binding.refresh.setNoMoreData(result.data.total == homeDataAdapter.getData().size());
                     }
                 }
                 // Both indicators are finished whether or not the result succeeded.
@@ -189,7 +189,12 @@ public class PostMineFragment extends BaseStateFragment<FragmentPostMineBinding>
 
             @Override
             public void onFail(int code, String msg) {
-
+                showContentView();
+                if (page > 1) {
+                    page--;
+                }
+                binding.refresh.finishLoadMore();
+                binding.refresh.finishRefresh();
             }
         });
     }
