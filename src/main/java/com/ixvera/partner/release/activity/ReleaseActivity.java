@@ -219,7 +219,7 @@ public class ReleaseActivity extends BaseStateActivity<ActivityReleaseBinding> {
                 // images may arrive as a list or as one comma-separated string; anything else
                 // gives an empty list, meaning no images.
                 if (map.get("images") instanceof List)
-                    list = (List<String>) map.get("images");
+                    list = new ArrayList<>((List<String>) map.get("images"));
                 else if (map.get("images") instanceof String)
                     list = new ArrayList<>(Arrays.asList(((String) map.get("images")).split(",")));
                 if (model != null) {
@@ -227,6 +227,7 @@ public class ReleaseActivity extends BaseStateActivity<ActivityReleaseBinding> {
                     map.put("aid", model.active_id);
                 }
                 ProgressUtil.showProgress(mActivity, "");
+                ids = "";
                 imageUplad(list, map);
             }
         });
@@ -240,6 +241,9 @@ public class ReleaseActivity extends BaseStateActivity<ActivityReleaseBinding> {
     public void imageUplad(List<String> list, Map<String, Object> map) {
         // Base case: no entries left, so ids becomes the images field and publishing starts.
         if (list.isEmpty()) {
+            if (ids.endsWith(",")) {
+                ids = ids.substring(0, ids.length() - 1);
+            }
             map.put("images", ids);
             publishActivity(map);
             return;
@@ -276,6 +280,9 @@ public class ReleaseActivity extends BaseStateActivity<ActivityReleaseBinding> {
                                 ids += url + ",";
                                 imageUplad(list, map);
                             }
+                        } else {
+                            toast(data.msg);
+                            ProgressUtil.hideProgress();
                         }
                     }
 
@@ -385,24 +392,26 @@ public class ReleaseActivity extends BaseStateActivity<ActivityReleaseBinding> {
                 // This text is what gets sent as begin_time or end_time.
                 String time = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
                 if (type == 1) {
-                    startTime = date.getTime();
+                    long start = date.getTime();
                     long currentTimeMillis = System.currentTimeMillis();
-                    if (startTime < currentTimeMillis) {
+                    if (start < currentTimeMillis) {
                         toast("活动开始时间必须大于当前时间");
                         return;
-                    } else if (this.endTime != 0 && this.endTime <= startTime) {
+                    } else if (this.endTime != 0 && this.endTime <= start) {
                         toast("活动结束时间必须大于开始时间");
                         return;
                     }
+                    startTime = start;
                     binding.tvStartTime.setText(time);
                 } else {
-                    endTime = date.getTime();
+                    long end = date.getTime();
                     // The end must be strictly after the start. If no start has been picked yet,
                     // startTime is 0 and any end passes.
-                    if (this.endTime <= startTime) {
+                    if (end <= startTime) {
                         toast("活动结束时间必须大于开始时间");
                         return;
                     }
+                    endTime = end;
                     binding.tvEndTime.setText(time);
                 }
             }
@@ -456,6 +465,9 @@ public class ReleaseActivity extends BaseStateActivity<ActivityReleaseBinding> {
             AMapLocationClient.updatePrivacyAgree(mActivity, true);
             AMapLocationClient.updatePrivacyShow(mActivity, true, true);
             //初始化定位客户端
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(mActivity);
             mLocationClient.setLocationListener(new AMapLocationListener() {
                 @Override
@@ -503,6 +515,14 @@ public class ReleaseActivity extends BaseStateActivity<ActivityReleaseBinding> {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
