@@ -144,6 +144,7 @@ public class ReleaseActivityActivity extends BaseStateActivity<ActivityReleaseAc
                 binding.tvStartTime.setText(activityOneModel.stateTime);
                 binding.tvEndTime.setText(activityOneModel.endTime);
                 binding.tvDate.setText(activityOneModel.date);
+                left_date = activityOneModel.date;
                 binding.tvPrice.setText(activityOneModel.price);
                 binding.tvNum.setText(activityOneModel.num);
                 List<String> mImageList=activityOneModel.images;
@@ -402,7 +403,7 @@ public class ReleaseActivityActivity extends BaseStateActivity<ActivityReleaseAc
             public void onClick(View v) {
                 int num = Integer.parseInt(binding.tvNum.getText().toString());
                 // The bounds come from loadConfig and are compared with the current count text.
-                if (num <= active_min) {
+                if (active_min != null && num <= active_min) {
                     toast("活动人数最少" + active_min + "个");
                     return;
                 }
@@ -413,7 +414,7 @@ public class ReleaseActivityActivity extends BaseStateActivity<ActivityReleaseAc
             @Override
             public void onClick(View v) {
                 int num = Integer.parseInt(binding.tvNum.getText().toString());
-                if (num >= active_max) {
+                if (active_max != null && num >= active_max) {
                     toast("活动人数最多" + active_max + "个");
                     return;
                 }
@@ -579,9 +580,9 @@ public class ReleaseActivityActivity extends BaseStateActivity<ActivityReleaseAc
                 // on one date, and an end past midnight is rejected. For example, start 22:00 and
                 // end 01:00 fails.
                 if (type == 1) {
-                    startTime = date.getTime();
-                    // left_date is the day from the calendar dialog or of the activity being
-                    // edited. Until there is one, no time selection is accepted.
+                    long pickedStart = date.getTime();
+                    // left_date is the day from the calendar dialog, of the activity being edited
+                    // or of the restored draft. Until there is one, no time selection is accepted.
                     if(StringUtils.isEmpty(left_date)){
                         toast("请选择日期");
                         return;
@@ -594,20 +595,21 @@ public class ReleaseActivityActivity extends BaseStateActivity<ActivityReleaseAc
                     // today. Example: at 14:30 with today's date chosen, a start of 14:00 is
                     // rejected. On a later day any time is accepted.
                     if (strDate.equals(left_date)) {
-                        if (startTime < currTime) {
+                        if (pickedStart < currTime) {
                             toast("活动开始时间必须大于当前时间");
                             return;
                         }
                     }
                     // An endTime of 0 means no end has been picked yet, so the end check is
                     // skipped until one exists.
-                    if (0 != endTime && endTime <= startTime) {
+                    if (0 != endTime && endTime <= pickedStart) {
                         toast("活动结束时间必须大于开始时间");
                         return;
                     }
+                    startTime = pickedStart;
                     binding.tvStartTime.setText(stateDate);
                 } else {
-                    endTime = date.getTime();
+                    long pickedEnd = date.getTime();
                     if(StringUtils.isEmpty(left_date)){
                         toast("请选择日期");
                         return;
@@ -618,16 +620,17 @@ public class ReleaseActivityActivity extends BaseStateActivity<ActivityReleaseAc
                     String strDate = df.format(date1);
 
                     if (strDate.equals(left_date)) {
-                        if (endTime < currTime) {
+                        if (pickedEnd < currTime) {
                             toast("活动结束时间必须大于当前时间");
                             return;
                         }
                     }
 
-                    if (endTime <= startTime) {
+                    if (pickedEnd <= startTime) {
                         toast("活动结束时间必须大于开始时间");
                         return;
                     }
+                    endTime = pickedEnd;
                     binding.tvEndTime.setText(stateDate);
                 }
             }
@@ -735,7 +738,9 @@ public class ReleaseActivityActivity extends BaseStateActivity<ActivityReleaseAc
         Cursor cursor = loader.loadInBackground();
         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         cursor.moveToFirst();
-        return cursor.getString(column_index);
+        String path = cursor.getString(column_index);
+        cursor.close();
+        return path;
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -789,6 +794,9 @@ public class ReleaseActivityActivity extends BaseStateActivity<ActivityReleaseAc
             map.put("price",  binding.tvPrice.getText().toString());
             SPUtils.getInstance().put(mActivity, "ActivityOne", new Gson().toJson(map));
         }
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         super.onDestroy();
     }
     private String ids = "";
@@ -803,6 +811,9 @@ public class ReleaseActivityActivity extends BaseStateActivity<ActivityReleaseAc
     public void imageUplad(List<String> mImageList, Map<String, Object> map) {
         //不上传了
         if (mImageList.isEmpty()) {
+            if (ids.endsWith(",")) {
+                ids = ids.substring(0, ids.length() - 1);
+            }
             map.put("images", ids);
             publishActivity(map);
             return;
@@ -837,6 +848,9 @@ public class ReleaseActivityActivity extends BaseStateActivity<ActivityReleaseAc
                                 ids = ids + imgUrl + ",";
                                 imageUplad(mImageList, map);
                             }
+                        } else {
+                            toast(data.msg);
+                            ProgressUtil.hideProgress();
                         }
                     }
 
@@ -877,6 +891,8 @@ public class ReleaseActivityActivity extends BaseStateActivity<ActivityReleaseAc
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
+                        toast(errMsg);
+                        ProgressUtil.hideProgress();
                     }
                 });
     }
