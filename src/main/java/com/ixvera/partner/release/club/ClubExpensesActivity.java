@@ -94,7 +94,7 @@ public class ClubExpensesActivity extends BaseStateActivity<ActivityClubExpenses
             }
         });
 
-        // The progress view stays until onReload succeeds and calls showContentView.
+        // The progress view stays until onReload gets a result and calls showContentView.
         showProgressView("");
     }
 
@@ -126,7 +126,7 @@ public class ClubExpensesActivity extends BaseStateActivity<ActivityClubExpenses
 
                     @Override
                     public void onFail(int code, String response) {
-
+                        toast("网络异常，请稍后重试");
                     }
                 });
     }
@@ -178,12 +178,16 @@ public class ClubExpensesActivity extends BaseStateActivity<ActivityClubExpenses
                                 binding.tvDesc.setText(Html.fromHtml(data.data.get(0).content));
                             }
                             clubExpensesAdapter.setList(data.data);
+                        }else {
+                            showContentView();
+                            showToast(data.msg);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String response) {
-
+                        showContentView();
+                        toast("网络异常，请稍后重试");
                     }
                 });
     }
