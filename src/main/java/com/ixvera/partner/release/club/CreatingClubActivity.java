@@ -371,7 +371,7 @@ public class CreatingClubActivity extends BaseStateActivity<ActivityCreatingClub
                     return;
                 }
                 // The progress indicator stays up through every upload and the final post. It is
-                // hidden on success or on an upload failure.
+                // hidden on success or on any failure.
                 ProgressUtil.showProgress(mActivity, "");
                 // start a fresh id list for every submit
                 ids = "";
@@ -439,8 +439,8 @@ public class CreatingClubActivity extends BaseStateActivity<ActivityCreatingClub
                     .uploadFiles(new ICallback<MyBaseResponse<FileUploadModel>>() {
                         @Override
                         public void onSuccess(MyBaseResponse<FileUploadModel> data) {
-                            // When data.data is null nothing is removed or submitted, and the
-                            // chain stops at this image.
+                            // When data.data is null nothing is removed or submitted, the chain
+                            // stops at this image and the progress indicator is hidden.
                             if (data.data != null) {
                                 String url = data.data.data.file;
                                 // The path is removed only after the server returns a URL, so the
@@ -454,6 +454,9 @@ public class CreatingClubActivity extends BaseStateActivity<ActivityCreatingClub
                                     ids += url + ",";
                                     imageUplad(paths, params);
                                 }
+                            } else {
+                                toast("上传失败");
+                                ProgressUtil.hideProgress();
                             }
                         }
 
@@ -482,17 +485,20 @@ public class CreatingClubActivity extends BaseStateActivity<ActivityCreatingClub
                 .postAsync(new ICallback<MyBaseResponse >() {
                     @Override
                     public void onSuccess(MyBaseResponse  data) {
-                        // The progress indicator is hidden and the screen closed only on a
-                        // successful response.
+                        // The screen is closed only on a successful response.
                         if (data.isSucc()) {
                             ProgressUtil.hideProgress();
                             finish();
+                        } else {
+                            ProgressUtil.hideProgress();
+                            toast(data.msg);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        ProgressUtil.hideProgress();
+                        toast(msg);
                     }
                 });
     }
@@ -576,7 +582,7 @@ public class CreatingClubActivity extends BaseStateActivity<ActivityCreatingClub
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }
@@ -613,9 +619,18 @@ public class CreatingClubActivity extends BaseStateActivity<ActivityCreatingClub
         // loadInBackground runs the query on the calling thread. Here that is the UI thread,
         // inside a click handler.
         Cursor cursor = new CursorLoader(AppManager.getAppManager().currentActivity(), contentURI, proj, null, null, null).loadInBackground();
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
-        // Reads only the first row. A URI that matches no row leaves the cursor empty.
-        cursor.moveToFirst();
-        return cursor.getString(column_index);
+        if (cursor == null) {
+            return contentURI.toString();
+        }
+        try {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
+            // Reads only the first row. A URI that matches no row falls back to the URI itself.
+            if (!cursor.moveToFirst()) {
+                return contentURI.toString();
+            }
+            return cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
     }
 }
