@@ -103,7 +103,7 @@ public class ChooseClubActivity extends BaseStateActivity<ActivityChooseClubBind
                 chooseClubAdapter.notifyDataSetChanged();
             }
         });
-        // The loading state stays until a list request succeeds and calls showContentView.
+        // The loading state stays until a list request answers or fails and calls showContentView.
         showProgressView("");
 
         binding.refresh.setOnRefreshListener(new OnRefreshListener() {
@@ -207,7 +207,7 @@ public class ChooseClubActivity extends BaseStateActivity<ActivityChooseClubBind
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
-
+                        toast(errMsg);
                     }
                 });
     }
@@ -271,7 +271,7 @@ public class ChooseClubActivity extends BaseStateActivity<ActivityChooseClubBind
 
                             // Rows matching the caller's club_id are only set here, never cleared.
                             if (!StringUtils.isEmpty(club_id)) {
-                                for (int i = 0; i < chooseClubAdapter.getItemCount(); i++) {
+                                for (int i = 0; i < chooseClubAdapter.getData().size(); i++) {
                                     WhoCanSeeModel item = chooseClubAdapter.getItem(i);
                                     if (item.club_id.equals(club_id)) {
                                         item.isSelect = true;
@@ -288,7 +288,13 @@ public class ChooseClubActivity extends BaseStateActivity<ActivityChooseClubBind
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
-
+                        showContentView();
+                        toast(errMsg);
+                        if (page > 1) {
+                            page--;
+                        }
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
 
