@@ -153,7 +153,7 @@ public class ChooseThemeActivity extends BaseStateActivity<ActivityChooseThemeBi
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
-
+                        toast(errMsg);
                     }
                 });
     }
