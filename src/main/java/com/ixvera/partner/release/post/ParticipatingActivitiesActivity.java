@@ -104,12 +104,12 @@ public class ParticipatingActivitiesActivity extends BaseStateActivity<ActivityP
                             }
                             // Paging stops once the adapter holds the server total. For example,
                             // with a total of 23, pages of 10, 10 and 3 end it.
-                            binding.refresh.setNoMoreData(data.data.total == participatingAdapter.getItemCount() ? true : false);
+                            binding.refresh.setNoMoreData(data.data.total == participatingAdapter.getData().size() ? true : false);
                             // Mark the activity that was passed in as already chosen
                             if (!StringUtils.isEmpty(id)) {
                                 // The loop scans the whole adapter, so a row that arrives on a
                                 // later page is still found. Only the first match is marked.
-                                for (int i = 0; i < participatingAdapter.getItemCount(); i++) {
+                                for (int i = 0; i < participatingAdapter.getData().size(); i++) {
                                     if (participatingAdapter.getItem(i).active_id.equals(id)) {
                                         participatingAdapter.getItem(i).isSelect=true;
                                         participatingAdapter.notifyItemChanged(i);
@@ -126,6 +126,10 @@ public class ParticipatingActivitiesActivity extends BaseStateActivity<ActivityP
 
                     @Override
                     public void onFail(int code, String msg) {
+                        showContentView();
+                        toast(msg);
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
 
                     }
                 });
