@@ -510,12 +510,16 @@ public class ReleasePostActivity extends BaseStateActivity<ActivityReleasePostBi
                             // "C" and district "D" give "PCD".
                             poiItem.setDetailedAddress(data.data.address_province + data.data.address_city + data.data.address_district);
                             poiItem.setDesc(data.data.address_address);
+                        } else {
+                            toast(data.msg);
+                            finish();
                         }
                     }
 
                     @Override
                     public void onFail(int code, String error) {
-
+                        toast(error);
+                        finish();
                     }
                 });
     }
@@ -649,6 +653,9 @@ public class ReleasePostActivity extends BaseStateActivity<ActivityReleasePostBi
                                 imageUplad(list, map);
                             }
 
+                        } else {
+                            toast(data.msg);
+                            ProgressUtil.hideProgress();
                         }
                     }
 
@@ -687,6 +694,9 @@ public class ReleasePostActivity extends BaseStateActivity<ActivityReleasePostBi
                             String path = data.data.data.file;//获取到的返回路径
                             map.put("video", path);
                             publishPost(map);
+                        } else {
+                            toast(data.msg);
+                            ProgressUtil.hideProgress();
                         }
                     }
 
@@ -818,6 +828,8 @@ public class ReleasePostActivity extends BaseStateActivity<ActivityReleasePostBi
         Cursor cursor = loader.loadInBackground();
         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         cursor.moveToFirst();
-        return cursor.getString(column_index);
+        String path = cursor.getString(column_index);
+        cursor.close();
+        return path;
     }
 }
