@@ -102,8 +102,8 @@ public class ActivitySearchFragment extends BaseStateFragment<FragmentSearchBind
                     @Override
                     public void onSuccess(MyBasePageListResponse<ActivitiesModel> data) {
                         if (data.isSucc()) {
-                            // The content view replaces the progress view only for a successful
-                            // response.
+                            // The content view replaces the progress view for a successful
+                            // response, and onFail does the same for a failed request.
                             showContentView();
                             if (page == 1) {
                                 adapter.setList(data.data.data);
@@ -121,7 +121,12 @@ public class ActivitySearchFragment extends BaseStateFragment<FragmentSearchBind
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
@@ -133,6 +138,9 @@ public class ActivitySearchFragment extends BaseStateFragment<FragmentSearchBind
             // The map SDK needs privacy consent recorded before a location client is built.
             AMapLocationClient.updatePrivacyAgree(mActivity,true);
             AMapLocationClient.updatePrivacyShow(mActivity, true, true);
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(mActivity);
             mLocationClient.setLocationListener(new AMapLocationListener() {
                 @Override
@@ -140,8 +148,10 @@ public class ActivitySearchFragment extends BaseStateFragment<FragmentSearchBind
                     Log.e("tag", "onLocationChanged: " + aMapLocation.toString());
                     // Stopping after the first fix gives one location and one request per reload.
                     mLocationClient.stopLocation();
-                    lat = String.valueOf(aMapLocation.getLatitude());
-                    lng = String.valueOf(aMapLocation.getLongitude());
+                    if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
+                        lat = String.valueOf(aMapLocation.getLatitude());
+                        lng = String.valueOf(aMapLocation.getLongitude());
+                    }
                     loadData();
                 }
             });
@@ -163,5 +173,14 @@ public class ActivitySearchFragment extends BaseStateFragment<FragmentSearchBind
 
     @Override
     public void lazyInit(View view, Bundle bundle) {
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 }
