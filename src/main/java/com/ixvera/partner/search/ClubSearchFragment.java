@@ -1,6 +1,7 @@
 package com.ixvera.partner.search;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -111,8 +112,8 @@ public class ClubSearchFragment extends BaseStateFragment<FragmentSearchBinding>
                     @Override
                     public void onSuccess(MyBasePageListResponse<ClubModel> data) {
                         if (data.isSucc()) {
-                            // The content view replaces the progress view only for a successful
-                            // response.
+                            // The content view replaces the progress view for a successful
+                            // response, and onFail does the same for a failed request.
                             showContentView();
                             if (page == 1) {
                                 adapter.setList(data.data.data);
@@ -130,7 +131,12 @@ public class ClubSearchFragment extends BaseStateFragment<FragmentSearchBinding>
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
@@ -142,6 +148,9 @@ public class ClubSearchFragment extends BaseStateFragment<FragmentSearchBinding>
             // The map SDK needs privacy consent set before the client is created.
             AMapLocationClient.updatePrivacyAgree(mActivity,true);
             AMapLocationClient.updatePrivacyShow(mActivity, true, true);
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(mActivity);
             mLocationClient.setLocationListener(new AMapLocationListener() {
                 @Override
@@ -149,8 +158,10 @@ public class ClubSearchFragment extends BaseStateFragment<FragmentSearchBinding>
                     Log.e("tag", "onLocationChanged: " + aMapLocation.toString());
                     // Stopping after one fix means one location gives one search request.
                     mLocationClient.stopLocation();
-                    lat = String.valueOf(aMapLocation.getLatitude());
-                    lng = String.valueOf(aMapLocation.getLongitude());
+                    if (aMapLocation.getErrorCode() == 0) {
+                        lat = String.valueOf(aMapLocation.getLatitude());
+                        lng = String.valueOf(aMapLocation.getLongitude());
+                    }
                     loadData();
                 }
             });
@@ -183,17 +194,25 @@ public class ClubSearchFragment extends BaseStateFragment<FragmentSearchBinding>
                         // The server message is shown for both success and failure responses.
                         toast(data.msg);
                         if (data.isSucc()) {
-                            // The row is read again by the saved position when the response
-                            // arrives. That position must still point at the same club.
-                            ClubModel item = adapter.getItem(position);
-                            // Only 1 counts as collected. Any other value is flipped to 1.
-                            if (item.is_collect == 1) {
-                                item.is_collect = 0;
-                            } else {
-                                item.is_collect = 1;
+                            // The row is looked up again by club id when the response arrives.
+                            int index = -1;
+                            for (int i = 0; i < adapter.getData().size(); i++) {
+                                if (TextUtils.equals(club_id, adapter.getData().get(i).club_id)) {
+                                    index = i;
+                                    break;
+                                }
                             }
-                            // Redraws just this row so the collected icon follows the flag.
-                            adapter.notifyItemChanged(position);
+                            if (index >= 0) {
+                                ClubModel item = adapter.getData().get(index);
+                                // Only 1 counts as collected. Any other value is flipped to 1.
+                                if (item.is_collect == 1) {
+                                    item.is_collect = 0;
+                                } else {
+                                    item.is_collect = 1;
+                                }
+                                // Redraws just this row so the collected icon follows the flag.
+                                adapter.notifyItemChanged(index);
+                            }
                         }
                     }
 
@@ -206,6 +225,15 @@ public class ClubSearchFragment extends BaseStateFragment<FragmentSearchBinding>
 
     @Override
     public void lazyInit(View view, Bundle bundle) {
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
 }
