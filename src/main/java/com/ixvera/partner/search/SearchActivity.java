@@ -224,7 +224,7 @@ public class SearchActivity extends BaseStateActivity<ActivitySearchBinding> {
                 goSearch(s);
             }
         });
-        // The loading state lasts until onReload gets a successful response, which calls
+        // The loading state lasts until onReload gets a response or fails, which calls
         // showContentView.
         showProgressView("");
     }
@@ -240,8 +240,8 @@ public class SearchActivity extends BaseStateActivity<ActivitySearchBinding> {
                 .postAsync(new ICallback<MyBasePageListResponse<HotSearchModel>>() {
                     @Override
                     public void onSuccess(MyBasePageListResponse<HotSearchModel> data) {
+                        showContentView();
                         if (data.isSucc()) {
-                            showContentView();
                             if (!data.data.data.isEmpty()) {
                                 // The top hot keyword becomes the hint. An empty search then
                                 // searches for it.
@@ -253,7 +253,7 @@ public class SearchActivity extends BaseStateActivity<ActivitySearchBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
                     }
                 });
     }
