@@ -98,7 +98,7 @@ public class UserSearchFragment extends BaseStateFragment<FragmentSearchBinding>
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }
@@ -144,7 +144,15 @@ public class UserSearchFragment extends BaseStateFragment<FragmentSearchBinding>
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        if (getActivity() == null || getActivity().isFinishing())
+                            return;
+                        if (page > 1) {
+                            page = page - 1;
+                        }
+                        showContentView();
+                        toast(msg);
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
