@@ -133,9 +133,9 @@ public class AccountSafeActivity extends BaseActivity<ActivityAccountSafeBinding
                             // Stores the fresh user so the certified switch works from current
                             // data.
                             AccountManger.getInstance().setUserInfo(data.data);
-                            // The WeChat row is hidden while no WeChat nickname is bound.
+                            // The WeChat row stays visible while no WeChat nickname is bound, so binding can start.
                             if (StringUtils.isEmpty(data.data.wx_nickname)) {
-                                binding.rlModifyWx.setVisibility(View.GONE);
+                                binding.rlModifyWx.setVisibility(View.VISIBLE);
                             } else {
                                 binding.rlModifyWx.setVisibility(View.VISIBLE);
                                 binding.tvWxName.setText(data.data.wx_nickname);
@@ -183,7 +183,7 @@ public class AccountSafeActivity extends BaseActivity<ActivityAccountSafeBinding
         @Override
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
             toast("授权失败");
-            Log.e("onError: ", throwable.getMessage());
+            Log.e("onError: ", String.valueOf(throwable.getMessage()));
         }
 
         @Override

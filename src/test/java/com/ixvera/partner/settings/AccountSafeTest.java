@@ -52,6 +52,12 @@ public class AccountSafeTest {
     }
 
     @Test
+    public void anAccountWithoutWeChatCanStartBindingIt() {
+        accountSafe("13800000001").tap("rl_modify_wx");
+        assertEquals("授权失败", toast());
+    }
+
+    @Test
     public void changeTheLoginPasswordWithTheOldOne() {
         Phone phone = accountSafe("13800000001").tap("rl_modify_pwd").tap("tv_old_password");
         assertTrue(phone.top() instanceof OldPasswordActivity);
