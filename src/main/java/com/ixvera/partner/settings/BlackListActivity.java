@@ -101,8 +101,8 @@ public class BlackListActivity extends BaseStateActivity<ActivityBlackListBindin
                     public void onSuccess(MyBaseResponse data) {
                         if (data.isSucc(true)) {
                             // After the server removes the block, the user is also removed from
-                            // the IM blacklist, so both stay in step. The list reloads only after
-                            // the IM call succeeds.
+                            // the IM blacklist, so both stay in step. The list reloads once the IM
+                            // call finishes.
                             List<String> whiteList = new ArrayList<>();
                             whiteList.add(id);
                             V2TIMManager.getFriendshipManager().deleteFromBlackList(whiteList, new V2TIMValueCallback<List<V2TIMFriendOperationResult>>() {
@@ -115,7 +115,9 @@ public class BlackListActivity extends BaseStateActivity<ActivityBlackListBindin
 
                                 @Override
                                 public void onError(int errCode, String errMsg) {
-
+                                    toast(errMsg);
+                                    page = 1;
+                                    onReload();
                                 }
                             });
                         }
@@ -123,7 +125,7 @@ public class BlackListActivity extends BaseStateActivity<ActivityBlackListBindin
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
-
+                        toast(errMsg);
                     }
                 });
     }
@@ -160,7 +162,13 @@ public class BlackListActivity extends BaseStateActivity<ActivityBlackListBindin
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        toast(errMsg);
+                        binding.includeRecycle.srlRefresh.finishRefresh();
+                        binding.includeRecycle.srlRefresh.finishLoadMore();
                     }
                 });
     }
