@@ -145,9 +145,11 @@ public class ClearAccountActivity extends BaseActivity<ActivityClearAccountBindi
                         if (data.isSucc()) {
                             // The first reason is preselected, and its aid and name become the
                             // defaults, so the next step works without a tap.
-                            aid = data.data.get(0).aid;
-                            data.data.get(0).isSelected = true;
-                            mReason = data.data.get(0).name;
+                            if (!data.data.isEmpty()) {
+                                aid = data.data.get(0).aid;
+                                data.data.get(0).isSelected = true;
+                                mReason = data.data.get(0).name;
+                            }
                             mAdapter.setNewInstance(data.data);
                         }
                     }
