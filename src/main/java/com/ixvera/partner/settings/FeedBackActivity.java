@@ -154,7 +154,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
         map.put("reason", typeId);
         map.put("type", type);
         map.put("userId", userId);
-        // This progress is hidden only in the onSuccess of goReport or goFeedback.
+        // Hidden when goReport or goFeedback answers, or when an image upload fails.
         ProgressUtil.showProgress(mActivity,"");
         if (!binding.ivSelect.getSelectsImageList().isEmpty()) {
             List<String> paths = binding.ivSelect.getSelectsImageList();
@@ -311,6 +311,9 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
         // With nothing left to upload, "thumb" gets ids as collected so far, which is "" if no
         // file was uploaded.
         if (paths.isEmpty()) {
+            if (ids.endsWith(",")) {
+                ids = ids.substring(0, ids.length() - 1);
+            }
             if (type == -1) {
                 map.put("thumb", ids);
                 goFeedback(map);
@@ -360,11 +363,14 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
                                 ids += id + ",";
                                 imageUplad(paths, map);
                             }
+                        } else {
+                            ProgressUtil.hideProgress();
                         }
                     }
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
+                        ProgressUtil.hideProgress();
                         toast(errMsg);
                     }
                 });
@@ -396,6 +402,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
+                        ProgressUtil.hideProgress();
                         toast(errMsg);
                     }
                 });
@@ -423,6 +430,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        ProgressUtil.hideProgress();
                         toast(msg);
                     }
                 });
