@@ -105,6 +105,13 @@ public class FeedbackRecordActicity extends BaseActivity<ActivityFeedbackRecordB
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (!isFinishing()) {
+                            binding.srlRefresh.finishRefresh();
+                            binding.srlRefresh.finishLoadMore();
+                        }
 
                     }
                 });
