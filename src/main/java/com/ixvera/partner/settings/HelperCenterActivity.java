@@ -52,6 +52,7 @@ public class HelperCenterActivity extends BaseStateActivity<ActivityHelperCenter
             }
         });
         // Refresh and load-more are both turned off, so the list is loaded once through onReload.
+        // A failed load turns refresh on so the user can pull to retry.
         binding.srlRefresh.setNoMoreData(true);
         binding.srlRefresh.setEnableRefresh(false);
         binding.llFeed.setOnClickListener(this);
@@ -93,7 +94,13 @@ public class HelperCenterActivity extends BaseStateActivity<ActivityHelperCenter
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
-
+                        if (isFinishing()) {
+                            return;
+                        }
+                        showContentView();
+                        mAdapter.setEmptyView(R.layout.layout_information_view_no_data);
+                        binding.srlRefresh.setEnableRefresh(true);
+                        binding.srlRefresh.finishRefresh();
                     }
                 });
     }
