@@ -1,5 +1,6 @@
 package com.ixvera.partner.settings;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import com.ixvera.network.ProRequest;
@@ -55,13 +56,17 @@ public class InviteActivity extends BaseStateActivity<ActivityInviteBinding> {
                                         .error(R.mipmap.ic_logo)
                                         .into(binding.ivViewImg);
                             }
+                        } else {
+                            showContentView();
+                            toast(TextUtils.isEmpty(data.msg) ? "加载失败" : data.msg);
                         }
 
                     }
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
-
+                        showContentView();
+                        toast(TextUtils.isEmpty(errMsg) ? "加载失败" : errMsg);
                     }
                 });
     }
