@@ -20,10 +20,10 @@ import com.ixvera.partner.settings.databinding.ActivityOldPasswordBinding;
  */
 public class OldPasswordActivity extends BaseActivity<ActivityOldPasswordBinding> {
     /**
-     * Stays 0 until loadSet returns, so a submit before then skips the old-password check and
-     * omits security_code.
+     * Stays 0 until loadSet returns; submit is refused until setLoaded is true.
      */
     private int is_set;
+    private boolean setLoaded;
     @Override
     protected int getContentViewLayoutID() {
         return R.layout.activity_old_password;
@@ -42,6 +42,7 @@ public class OldPasswordActivity extends BaseActivity<ActivityOldPasswordBinding
                     public void onSuccess(MyBaseResponse<PasswordSettingModel> data) {
                         if(data.isSucc()){
                             is_set=data.data.is_set;
+                            setLoaded=true;
                             // A value of 1 means a password exists. Any other value hides the
                             // old-password row and its divider.
                             if(is_set==1){
@@ -64,6 +65,10 @@ public class OldPasswordActivity extends BaseActivity<ActivityOldPasswordBinding
     @Override
     public void onClickEvent(View v) {
         if (v.getId() == R.id.tv_modify_password_submit) {
+            if(!setLoaded){
+                loadSet();
+                return;
+            }
             String oldPwd = binding.edtModifyOldPassword.getText().toString().trim();
             String newPwd = binding.edtModifyNewPassword.getText().toString().trim();
             String confirmPwd = binding.edtModifyPassword.getText().toString().trim();
