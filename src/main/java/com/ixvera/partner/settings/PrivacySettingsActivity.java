@@ -140,8 +140,8 @@ public class PrivacySettingsActivity extends BaseStateActivity<ActivityPrivacySe
     }
 
     /**
-     * Posts every flag in one request. The response is not read, and the icons and model already
-     * hold the new values before it is sent.
+     * Posts every flag in one request. The icons and model already hold the new values before it
+     * is sent; if the update is not accepted, the saved settings are fetched again and redrawn.
      */
     private void setState() {
         ProRequest.get(mActivity)
@@ -157,12 +157,14 @@ public class PrivacySettingsActivity extends BaseStateActivity<ActivityPrivacySe
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        onReload();
                     }
 
                     @Override
                     public void onSuccess(MyBaseResponse data) {
-
+                        if (!data.isSucc()) {
+                            onReload();
+                        }
                     }
                 });
     }
