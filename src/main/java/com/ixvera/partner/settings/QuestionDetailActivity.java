@@ -64,7 +64,8 @@ public class QuestionDetailActivity extends BaseStateActivity<ActivityHelpDetail
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }
