@@ -293,7 +293,7 @@ public class ReoprtActivity extends BaseActivity<ActivityReportBinding> {
                                     @Override
                                     public void rightClick() {
                                         XXPermissions.with(mActivity)
-                                                .permission(Permission.MANAGE_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
+                                                .permission(Permission.CAMERA).request(new OnPermissionCallback() {
                                                     @Override
                                                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                                                         if (allGranted)
@@ -521,6 +521,9 @@ public class ReoprtActivity extends BaseActivity<ActivityReportBinding> {
                                 imageUplad(paths, map);
                             }
 
+                        } else {
+                            ProgressUtil.hideProgress();
+                            toast(data.msg);
                         }
 
 
