@@ -68,6 +68,8 @@ public class FeedbackRecordAdapter extends CommonQuickAdapter<FeedbackRecordBean
 
         contentMore.setText(item.body);
         text.setText(item.body);
+        contentMore.setVisibility(View.GONE);
+        text.setVisibility(View.VISIBLE);
 
         //文字行数为2时展示更多按钮，否则隐藏
         text.post(new Runnable() {
