@@ -35,11 +35,10 @@ public class FeedbackTypeAdapter extends CommonQuickAdapter<FeedbackTypeBean> {
     protected void convert(BaseViewHolder helper, FeedbackTypeBean item) {
 
         TextView tv = helper.getView(R.id.tv_title);
-        // Shows name when title is empty, title when name is empty; when both are set the text is
-        // left unchanged.
+        // Shows name when title is empty, otherwise title.
         if(StringUtils.isEmpty(item.getTitle())){
             tv.setText("" + item.getName());
-        }else if(StringUtils.isEmpty(item.getName())){
+        }else{
             tv.setText("" +item.getTitle());
         }
         // Selected chips get the main-color background with white text, others a light grey one
