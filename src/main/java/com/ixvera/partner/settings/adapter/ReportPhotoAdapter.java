@@ -35,6 +35,7 @@ public class ReportPhotoAdapter extends CommonQuickAdapter<ReportPhotoModel> {
         RadiusImageView riv = helper.getView(R.id.riv);
         // An empty url marks the add tile: add icon, no delete, no play badge.
         if (StringUtils.isEmpty(item.url)) {
+            Glide.with(riv).clear(riv);
             riv.setImageResource(R.mipmap.icon_add_imgae);
             helper.setGone(R.id.iv_delete, true)
                     .setGone(R.id.iv_play, true);
