@@ -54,7 +54,10 @@ public class ModifyPasswordPresenter {
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-
+                        if (mView != null) {
+                            mView.getError(errorCode, errorMsg);
+                        }
+                        ToastUtils.show(mActivity, errorMsg);
                     }
                 });
 
