@@ -37,7 +37,9 @@ public class PayPasswordPresenter {
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-
+                        if (mView != null) {
+                            mView.getError(errorCode, errorMsg);
+                        }
                     }
                 });
     }
