@@ -31,8 +31,8 @@ public class CareerActivity  extends BaseStateActivity<ActivityCareerBinding> {
     @Override
     protected void initViewsAndEvents() {
         initTitle("职业", Title.BLACK_TITLE);
-        // The name starts from the stored profile. This lets Save pass its empty check before any
-        // tap, and lets the loaded list mark the current career.
+        // The name starts from the stored profile. This lets the loaded list mark the current
+        // career.
         name = AccountManger.getInstance().getUserInfo().career_name;
 
         inflate.icCommonTitleBar.rightTitle.setText("保存");
@@ -41,9 +41,9 @@ public class CareerActivity  extends BaseStateActivity<ActivityCareerBinding> {
         inflate.icCommonTitleBar.rightTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The guard checks name, not career_id. The id is only set by a tap or by a name
+                // The guard checks career_id. The id is only set by a tap or by a name
                 // match in onReload.
-                if (StringUtils.isEmpty(name)){
+                if (StringUtils.isEmpty(career_id)){
                     toast("请选择职业");
                     return;
                 }
@@ -97,7 +97,8 @@ public class CareerActivity  extends BaseStateActivity<ActivityCareerBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
+                        showContentView();
                     }
                 });
     }
@@ -122,7 +123,7 @@ public class CareerActivity  extends BaseStateActivity<ActivityCareerBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }
