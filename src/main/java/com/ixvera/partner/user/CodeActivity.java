@@ -37,17 +37,20 @@ public class CodeActivity extends BaseStateActivity<ActivityCodeBinding> {
                 .postAsync(new ICallback<MyBaseResponse<CodeModel>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<CodeModel> data) {
-                        // Only a successful response reveals the content. ic_logo is shown while
-                        // loading and when the image fails.
+                        // Any answer reveals the content; the QR image loads only on success, with
+                        // ic_logo while loading and when the image fails.
                         if (data.isSucc()){
                             showContentView();
                             Glide.with(mActivity).load(data.data.qrcode_url).placeholder(R.mipmap.ic_logo).error(R.mipmap.ic_logo).into(binding.ivImage);
+                        } else {
+                            showContentView();
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }
