@@ -43,8 +43,8 @@ public class NickNameActivity  extends BaseStateActivity<ActivityNicknameBinding
 
         UserInfo userInfo = AccountManger.getInstance().getUserInfo();
         binding.etName.setText(userInfo.nickname);
-        // Puts the cursor at the end of the prefilled text. A null nickname would throw here.
-        binding.etName.setSelection(userInfo.nickname.length());
+        // Puts the cursor at the end of the prefilled text. A null nickname leaves the field empty.
+        binding.etName.setSelection(binding.etName.getText().length());
 
         binding.etName.addTextChangedListener(new TextWatcher() {
             @Override
@@ -98,7 +98,7 @@ public class NickNameActivity  extends BaseStateActivity<ActivityNicknameBinding
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }
