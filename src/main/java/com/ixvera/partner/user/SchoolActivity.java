@@ -104,6 +104,8 @@ public class SchoolActivity extends BaseStateActivity<ActivitySchoolBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        showContentView();
+                        toast(msg);
 
                     }
                 });
@@ -126,6 +128,14 @@ public class SchoolActivity extends BaseStateActivity<ActivitySchoolBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        toast(msg);
+                        for (int i = 0; i < schoolIndexAdapter.getData().size(); i++) {
+                            List<SchoolModel.ListModel> list = schoolIndexAdapter.getData().get(i).list;
+                            for (int j = 0; j < list.size(); j++) {
+                                list.get(j).isSelect = list.get(j).name.equals(SchoolActivity.this.school);
+                            }
+                        }
+                        schoolIndexAdapter.notifyDataSetChanged();
 
                     }
                 });
