@@ -40,8 +40,9 @@ public class SynopsisActivity  extends BaseStateActivity<ActivitySynopsisBinding
         if (!StringUtils.isEmpty(userInfo.autograph)){
             binding.etContent.setText(userInfo.autograph);
             binding.etContent.setSelection(userInfo.autograph.length());
+            binding.tvContentSize.setText(userInfo.autograph.length()+"/100");
         }
-        // The watcher is added after the prefill, so the counter first updates on the first edit.
+        // The watcher is added after the prefill, so the counter is set for the prefilled text above.
         binding.etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -82,7 +83,7 @@ public class SynopsisActivity  extends BaseStateActivity<ActivitySynopsisBinding
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }
