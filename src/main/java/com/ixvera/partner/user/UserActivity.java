@@ -733,7 +733,7 @@ public class UserActivity extends BaseStateActivity<ActivityUserBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }
