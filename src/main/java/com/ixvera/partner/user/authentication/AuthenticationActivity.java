@@ -566,6 +566,9 @@ public class AuthenticationActivity extends BaseStateActivity<ActivityAuthentica
                                     break;
                             }
 
+                        }else {
+                            toast(data.msg);
+                            ProgressUtil.hideProgress();
                         }
                     }
 
@@ -604,10 +607,11 @@ public class AuthenticationActivity extends BaseStateActivity<ActivityAuthentica
                             list= new ArrayList<>();
                             for (int i = 0; i < AuthenticationActivity.this.data.size(); i++) {
                                 list.add(AuthenticationActivity.this.data.get(i).name);
-                                // The type named "身份证" becomes the default selection. If more than
+                                // Unless an existing submission is being edited, the type named
+                                // "身份证" becomes the default selection. If more than
                                 // one entry has that name, the last one wins because the loop
                                 // keeps overwriting.
-                                if ("身份证".equals(AuthenticationActivity.this.data.get(i).name)){
+                                if ("身份证".equals(AuthenticationActivity.this.data.get(i).name) && getIntent().getSerializableExtra("data")==null){
                                     binding.tvType.setText(list.get(i));
                                     usercertifiedtype_id=AuthenticationActivity.this.data.get(i).aid;
                                 }
