@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixvera.base.widget.RadiusImageView;
@@ -177,7 +178,7 @@ public class ChatInfoActivity extends BaseLightActivity {
 
                                     @Override
                                     public void onError(int code, String desc) {
-
+                                        Toast.makeText(ChatInfoActivity.this, "操作失败：" + desc, Toast.LENGTH_SHORT).show();
                                     }
                                 });
                             }else {
@@ -192,7 +193,7 @@ public class ChatInfoActivity extends BaseLightActivity {
 
                                     @Override
                                     public void onError(int code, String desc) {
-
+                                        Toast.makeText(ChatInfoActivity.this, "操作失败：" + desc, Toast.LENGTH_SHORT).show();
                                     }
                                 });
                             }
