@@ -261,6 +261,7 @@ public class GroupInfoActivity extends BaseLightActivity {
             @Override
             public void onSuccess() {
                 Log.i("imsdk", "success");
+                recvOpt = 2;
                 ivGroupDisturbance.setImageResource(R.mipmap.ic_switch_open);
                 ivBlockGroup.setImageResource(R.mipmap.switch_unchecked);
             }
@@ -281,6 +282,7 @@ public class GroupInfoActivity extends BaseLightActivity {
             @Override
             public void onSuccess() {
                 Log.i("imsdk", "success");
+                recvOpt = 1;
                 ivBlockGroup.setImageResource(R.mipmap.ic_switch_open);
                 ivGroupDisturbance.setImageResource(R.mipmap.switch_unchecked);
 
@@ -300,6 +302,7 @@ public class GroupInfoActivity extends BaseLightActivity {
             @Override
             public void onSuccess() {
                 Log.i("imsdk", "success");
+                recvOpt = 0;
                 ivBlockGroup.setImageResource(R.mipmap.switch_unchecked);
                 ivGroupDisturbance.setImageResource(R.mipmap.switch_unchecked);
             }
