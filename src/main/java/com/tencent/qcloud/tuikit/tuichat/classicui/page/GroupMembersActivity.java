@@ -113,12 +113,14 @@ public class GroupMembersActivity extends BaseLightActivity {
                             // Only a successful response replaces the list; a failure leaves it as
                             // it was.
                             groupInfoAdapter.setList(data.data.data);
+                        } else {
+                            ToastUtils.show(GroupMembersActivity.this, "获取群成员失败");
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        ToastUtils.show(GroupMembersActivity.this, msg);
                     }
                 });
     }
