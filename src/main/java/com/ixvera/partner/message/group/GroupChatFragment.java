@@ -32,6 +32,7 @@ public class GroupChatFragment extends BaseStateFragment<FragmentGroupChatBindin
     private TUIConversationFragment tuiConversationFragment;
     private View inflate;
     private List<GroupListModel> data;
+    private V2TIMSimpleMsgListener simpleMsgListener;
 
 
     @Override
@@ -51,7 +52,7 @@ public class GroupChatFragment extends BaseStateFragment<FragmentGroupChatBindin
         });
         // Only group messages trigger a reload here. The C2C callbacks just defer to the base
         // listener.
-        V2TIMManager.getInstance().addSimpleMsgListener(new V2TIMSimpleMsgListener() {
+        simpleMsgListener = new V2TIMSimpleMsgListener() {
             @Override
             public void onRecvC2CTextMessage(String msgID, V2TIMUserInfo sender, String text) {
                 super.onRecvC2CTextMessage(msgID, sender, text);
@@ -65,18 +66,19 @@ public class GroupChatFragment extends BaseStateFragment<FragmentGroupChatBindin
             @Override
             public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
                 super.onRecvGroupTextMessage(msgID, groupID, sender, text);
-                // Calling onResume re-runs groupList, so every incoming group message re-requests
-                // the server list and rebuilds the container.
-                onResume();
+                // Re-running groupList makes every incoming group message re-request the server
+                // list and rebuild the container.
+                groupList();
 
             }
 
             @Override
             public void onRecvGroupCustomMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, byte[] customData) {
                 super.onRecvGroupCustomMessage(msgID, groupID, sender, customData);
-                onResume();
+                groupList();
             }
-        });
+        };
+        V2TIMManager.getInstance().addSimpleMsgListener(simpleMsgListener);
 
     }
 
@@ -88,6 +90,12 @@ public class GroupChatFragment extends BaseStateFragment<FragmentGroupChatBindin
     public void onResume() {
         super.onResume();
         groupList();
+    }
+
+    @Override
+    public void onDestroyView() {
+        V2TIMManager.getInstance().removeSimpleMsgListener(simpleMsgListener);
+        super.onDestroyView();
     }
 
     @Subscribe
@@ -120,8 +128,7 @@ public class GroupChatFragment extends BaseStateFragment<FragmentGroupChatBindin
                             if (data.data != null && !data.data.isEmpty()) {
 
                                 // Whatever is in the container, a previous conversation fragment
-                                // or the no-data view, is cleared before a fresh fragment is
-                                // added.
+                                // or the no-data view, is replaced by a fresh fragment.
                                 binding.fl.removeAllViews();
                                 tuiConversationFragment = new TUIConversationFragment();
                                 Bundle bundle = new Bundle();
@@ -130,9 +137,10 @@ public class GroupChatFragment extends BaseStateFragment<FragmentGroupChatBindin
                                 // commitAllowingStateLoss lets the commit go through even if this
                                 // callback arrives after the host has saved its state.
                                 getChildFragmentManager().beginTransaction().
-                                        add(R.id.fl, tuiConversationFragment)
+                                        replace(R.id.fl, tuiConversationFragment)
                                         .commitAllowingStateLoss();
                             } else {
+                                binding.fl.removeView(inflate);
                                 inflate = View.inflate(mActivity, R.layout.layout_information_view_no_data, null);
                                 binding.fl.addView(inflate);
                             }
