@@ -275,7 +275,7 @@ public class SelectLocationActivity extends BaseStateActivity<ActivitySelectLoca
                             @Override
                             public void run() {
                                 //重启定位
-                                mLocationClient.startLocation();
+                                if (mLocationClient != null) mLocationClient.startLocation();
                             }
                         }, 2000);
                         return;
@@ -550,6 +550,10 @@ public class SelectLocationActivity extends BaseStateActivity<ActivitySelectLoca
         if (binding.mvMap != null) {
             //销毁地图
             binding.mvMap.onDestroy();
+        }
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
         }
     }
 
