@@ -9,6 +9,7 @@ package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -56,7 +57,7 @@ public abstract class BasePickerView {
             }
             return;
         }
-        contentContainer.setBackgroundColor(0xFFFFFFFF);
+        contentContainer.setBackgroundColor(Color.WHITE);
         LinearLayout topBar = new LinearLayout(context);
         topBar.setGravity(Gravity.CENTER_VERTICAL);
         setIdByName(topBar, "rv_topbar");

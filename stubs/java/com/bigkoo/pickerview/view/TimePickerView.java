@@ -34,8 +34,8 @@ public class TimePickerView extends BasePickerView {
                 wheels[i] = findWheel(NAMES[i]);
             }
         }
-        start = pickerOptions.startDate != null ? pickerOptions.startDate : date(1900, 0, 1);
-        end = pickerOptions.endDate != null ? pickerOptions.endDate : date(2100, 11, 31);
+        start = pickerOptions.startDate != null ? pickerOptions.startDate : date(1900, Calendar.JANUARY, 1);
+        end = pickerOptions.endDate != null ? pickerOptions.endDate : date(2100, Calendar.DECEMBER, 31);
         Calendar date = pickerOptions.date != null ? pickerOptions.date : Calendar.getInstance();
         value[0] = date.get(Calendar.YEAR);
         value[1] = date.get(Calendar.MONTH) + 1;
