@@ -26,7 +26,7 @@ public class ConversationPresenter {
 
     /** chatType 1: one-to-one chats, 2: group chats */
     public void setConversationType(int chatType) {
-        type = chatType == 2 ? V2TIMConversation.V2TIM_GROUP : V2TIMConversation.V2TIM_C2C;
+        type = chatType == V2TIMConversation.V2TIM_GROUP ? V2TIMConversation.V2TIM_GROUP : V2TIMConversation.V2TIM_C2C;
     }
 
     public void start() {

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tuikit.tuiconversation.presenter.ConversationPresenter;
 
 public class TUIConversationFragment extends Fragment {
@@ -21,7 +22,8 @@ public class TUIConversationFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        presenter.setConversationType(getArguments() == null ? 1 : getArguments().getInt("chatType", 1));
+        presenter.setConversationType(getArguments() == null ? V2TIMConversation.V2TIM_C2C
+                : getArguments().getInt("chatType", V2TIMConversation.V2TIM_C2C));
         RecyclerView list = new RecyclerView(inflater.getContext());
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         list.setAdapter(presenter.adapter);

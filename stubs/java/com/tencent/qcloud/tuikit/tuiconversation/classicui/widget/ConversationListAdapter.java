@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
@@ -60,7 +61,7 @@ public class ConversationListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ? "" : TUIChatService.getDisplayString(info.getLastMessage()));
         row.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            bundle.putInt("chatType", info.isGroup() ? 2 : 1);
+            bundle.putInt("chatType", info.isGroup() ? V2TIMConversation.V2TIM_GROUP : V2TIMConversation.V2TIM_C2C);
             bundle.putString("chatId", info.getId());
             bundle.putString("chatName", info.getTitle());
             TUICore.startActivity(info.isGroup() ? "TUIGroupChatActivity" : "TUIC2CChatActivity", bundle);
