@@ -51,9 +51,9 @@ public class Gallery extends ContentProvider {
         // a paged query ("<limit> offset <n>") finds the photo on its first page only
         String limit = args == null ? null : args.getString(android.content.ContentResolver.QUERY_ARG_SQL_LIMIT);
         if (limit == null || limit.endsWith(" offset 0")) {
-            long now = photo.lastModified() / 1000;
+            long modified = photo.lastModified() / 1000;
             c.addRow(new Object[]{1, photo.getPath(), "image/png", 64, 64, 0, photo.length(), "Camera", photo.getName(),
-                    1, now, now, 0});
+                    1, modified, modified, 0});
         }
         return c;
     }
