@@ -98,6 +98,5 @@ public class UserProfileTest {
         assertEquals("小明", text(phone, "tv_name"));
         assertEquals("上海", text(phone, "tv_address"));
         TestBackend.idleUntil(() -> ((ImageView) phone.find("iv_image")).getDrawable() instanceof BitmapDrawable);
-        for (int i = 0; i < 20; i++) { phone.settle(); android.graphics.drawable.Drawable d = ((ImageView) phone.find("iv_image")).getDrawable(); System.out.println("QRD " + d + " " + d.getIntrinsicWidth() + " " + (d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap().getWidth() : -1)); }
     }
 }
