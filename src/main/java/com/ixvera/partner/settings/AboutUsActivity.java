@@ -69,8 +69,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
         PackageInfo packInfo = packageManager.getPackageInfo(getPackageName(),0);
         // This is the versionName of this app's own package; flags 0 asks for no extra package
         // details.
-        String version = packInfo.versionName;
-        return version;
+        return packInfo.versionName;
     }
 
 }

@@ -182,8 +182,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
     private String getVersionName() throws Exception {
         PackageManager packageManager = getPackageManager();
         PackageInfo packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
-        String version = packageInfo.versionName;
-        return version;
+        return packageInfo.versionName;
     }
 
 
