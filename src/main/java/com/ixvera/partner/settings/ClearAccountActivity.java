@@ -54,7 +54,7 @@ public class ClearAccountActivity extends BaseActivity<ActivityClearAccountBindi
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                ClearReasonBean reasonBean = (ClearReasonBean) mAdapter.getData().get(position);
+                ClearReasonBean reasonBean = mAdapter.getData().get(position);
                 aid = reasonBean.aid;
                 // "Other" is found by comparing the item name with the localized string, so the
                 // server's name must match R.string.str_other.

@@ -209,7 +209,7 @@ public class ReoprtActivity extends BaseActivity<ActivityReportBinding> {
         reportPhotoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                ReportPhotoModel model = (ReportPhotoModel) reportPhotoAdapter.getData().get(position);
+                ReportPhotoModel model = reportPhotoAdapter.getData().get(position);
                 if (StringUtils.isEmpty(model.url)) {
                     SelectPhotoPopu popu = new SelectPhotoPopu(mActivity);
                     popu.setOnReportListener(new SelectPhotoPopu.OnReportListener() {
@@ -332,7 +332,7 @@ public class ReoprtActivity extends BaseActivity<ActivityReportBinding> {
                         int position1 = 0;
                         for (int i = 0; i < reportPhotoAdapter.getData().size(); i++) {
                             ImageInfo info = new ImageInfo();
-                            ReportPhotoModel model1 = (ReportPhotoModel) reportPhotoAdapter.getData().get(i);
+                            ReportPhotoModel model1 = reportPhotoAdapter.getData().get(i);
                             if (model1.type == 1) {
                                 // With duplicate urls the last matching image becomes the start
                                 // page.
