@@ -19,6 +19,7 @@ import com.ixvera.partner.common.dialog.BaseTitleDialogPopu;
 import com.ixvera.partner.settings.bean.ClearStateModel;
 import com.ixvera.partner.settings.databinding.ActivitySettingBinding;
 import com.lxj.xpopup.XPopup;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -167,7 +168,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
             IWXAPI api = WXAPIFactory.createWXAPI(mActivity, "YOUR_WECHAT_APP_ID");
             // The request is sent only when the installed WeChat reports at least this API level.
             // Below it, the tap does nothing.
-            if (api.getWXAppSupportAPI() >= 671090490) {
+            if (api.getWXAppSupportAPI() >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
                 WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
                 req.corpId = "YOUR_CORP_ID";
                 req.url = "https://work.weixin.qq.com/kfid/YOUR_KFID";

@@ -18,6 +18,7 @@ import com.ixvera.partner.base.manager.AccountManger;
 import com.ixvera.partner.common.dialog.ReleasePopu;
 import com.ixvera.partner.settings.databinding.ActivityTeenageModeBinding;
 import com.lxj.xpopup.XPopup;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -151,7 +152,7 @@ public class TeenageModeActivity extends BaseStateActivity<ActivityTeenageModeBi
             public void manualAppeal() {
                 // 打开企业微信客服会话，需微信版本支持
                 IWXAPI api = WXAPIFactory.createWXAPI(mActivity, "YOUR_WECHAT_APP_ID");
-                if (api.getWXAppSupportAPI() >= 671090490) {
+                if (api.getWXAppSupportAPI() >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
                     WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
                     req.corpId = "YOUR_CORP_ID";
                     req.url = "https://work.weixin.qq.com/kfid/YOUR_KFID";

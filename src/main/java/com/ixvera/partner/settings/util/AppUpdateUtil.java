@@ -94,7 +94,7 @@ public class AppUpdateUtil {
             new DownloadUtils(context, mUpdate.url, mUpdate.name);
         } else {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             Uri content_url = Uri.parse(mUpdate.url);
             intent.setData(content_url);
             context.startActivity(intent);
@@ -106,7 +106,7 @@ public class AppUpdateUtil {
      */
     public boolean isDownloadManagerAvailable(Context context) {
         try {
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 int state = context.getPackageManager().getApplicationEnabledSetting("com.android.providers.downloads");
                 if (state == PackageManager.COMPONENT_ENABLED_STATE_DISABLED ||
                         state == PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER ||
