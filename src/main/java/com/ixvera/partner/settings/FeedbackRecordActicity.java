@@ -82,18 +82,18 @@ public class FeedbackRecordActicity extends BaseActivity<ActivityFeedbackRecordB
                 .build()
                 .getAsync(new ICallback<MyBasePageListResponse<FeedbackRecordBean>>() {
                     @Override
-                    public void onSuccess(MyBasePageListResponse<FeedbackRecordBean> listBeanday) {
-                        if (listBeanday.isSucc()){
+                    public void onSuccess(MyBasePageListResponse<FeedbackRecordBean> data) {
+                        if (data.isSucc()){
                             // The first page replaces the list; later pages append to it.
                             if (page == 1) {
-                                mListAdapter.setList(listBeanday.data.data);
+                                mListAdapter.setList(data.data.data);
                                 mListAdapter.setEmptyView(R.layout.layout_information_view_no_data);
                             } else {
-                                mListAdapter.addData(listBeanday.data.data);
+                                mListAdapter.addData(data.data.data);
                             }
                             // Load-more stops once the loaded count equals the server total. For
                             // example, a total of 23 stops after pages of 10, 10 and 3.
-                            binding.srlRefresh.setNoMoreData(listBeanday.data.total
+                            binding.srlRefresh.setNoMoreData(data.data.total
                                     == mListAdapter.getData().size());
                         }
                         // The spinners are stopped only while the activity is still alive.

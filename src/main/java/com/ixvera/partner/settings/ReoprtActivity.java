@@ -131,16 +131,16 @@ public class ReoprtActivity extends BaseActivity<ActivityReportBinding> {
     private void report() {
         String strContent = binding.edtContent.getText().toString().trim();
         String tel = binding.edtPhone.getText().toString().trim();
-        String first = "";
+        String typeName = "";
         // The last selected item wins; the click handler keeps only one selected anyway.
         for (int i = 0; i < mTypeAdapter.getItemCount(); i++) {
             if (mTypeAdapter.getItem(i).isSelect()) {
                 // A null name becomes the text "null" through concatenation and passes the empty
                 // check below.
-                first = "" + mTypeAdapter.getItem(i).getName();
+                typeName = "" + mTypeAdapter.getItem(i).getName();
             }
         }
-        if (first.isEmpty()) {
+        if (typeName.isEmpty()) {
             toast(getString(R.string.str_Please_select_the_reason_for_reporting));
             return;
         }
@@ -153,7 +153,7 @@ public class ReoprtActivity extends BaseActivity<ActivityReportBinding> {
         map.put("content", strContent);
         map.put("type", type);
         map.put("source_id", sourceId);
-        map.put("type_name", first);
+        map.put("type_name", typeName);
         // The progress is hidden by the report callbacks or by an image upload failure.
         ProgressUtil.showProgress(mActivity, "");
         // Reset on every submit so the image ids of an earlier attempt are not appended again.
@@ -195,8 +195,8 @@ public class ReoprtActivity extends BaseActivity<ActivityReportBinding> {
                 for (int i = 0; i < mTypeAdapter.getItemCount(); i++) {
                     mTypeAdapter.getItem(i).setSelect(false);
                 }
-                FeedbackTypeBean getData = (FeedbackTypeBean) adapter.getData().get(position);
-                getData.setSelect(true);
+                FeedbackTypeBean typeBean = (FeedbackTypeBean) adapter.getData().get(position);
+                typeBean.setSelect(true);
                 mTypeAdapter.notifyDataSetChanged();
             }
         });
@@ -566,15 +566,15 @@ public class ReoprtActivity extends BaseActivity<ActivityReportBinding> {
                 .addParams(map)
                 .build().postAsync(new ICallback<BaseResponse>() {
                     @Override
-                    public void onSuccess(BaseResponse baseResponsePause) {
+                    public void onSuccess(BaseResponse data) {
                         ProgressUtil.hideProgress();
                         // A null response only hides the progress and shows nothing.
-                        if (baseResponsePause != null) {
-                            if (baseResponsePause.isSucc()) {
+                        if (data != null) {
+                            if (data.isSucc()) {
                                 toast(getString(R.string.str_Successfully_reported_we_will_complete_the_processing_within_hours));
                                 finish();
                             } else {
-                                showToast(baseResponsePause.msg);
+                                showToast(data.msg);
                             }
                         }
                     }
