@@ -69,7 +69,7 @@ public class BlackListActivity extends BaseStateActivity<ActivityBlackListBindin
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 BlackListBean blackListBean = mAdapter.getItem(position);
                 // A click on any child view in a row unblocks that row's user.
-                black(blackListBean.id);
+                unblock(blackListBean.id);
             }
         });
         // showContentView in onReload's success handler replaces this progress state.
@@ -91,7 +91,7 @@ public class BlackListActivity extends BaseStateActivity<ActivityBlackListBindin
         });
     }
 
-    private void black(String id) {
+    private void unblock(String id) {
         ProRequest.get(mActivity)
                 .setUrl(SettingsRequestApi.getUrl("/api/m5234/6445027600ad7"))
                 .addParam("forbidden_user_id", id)
@@ -103,9 +103,9 @@ public class BlackListActivity extends BaseStateActivity<ActivityBlackListBindin
                             // After the server removes the block, the user is also removed from
                             // the IM blacklist, so both stay in step. The list reloads once the IM
                             // call finishes.
-                            List<String> whiteList = new ArrayList<>();
-                            whiteList.add(id);
-                            V2TIMManager.getFriendshipManager().deleteFromBlackList(whiteList, new V2TIMValueCallback<List<V2TIMFriendOperationResult>>() {
+                            List<String> userIds = new ArrayList<>();
+                            userIds.add(id);
+                            V2TIMManager.getFriendshipManager().deleteFromBlackList(userIds, new V2TIMValueCallback<List<V2TIMFriendOperationResult>>() {
                                 @Override
                                 public void onSuccess(List<V2TIMFriendOperationResult> v2TIMFriendOperationResults) {
                                     toast(data.msg);

@@ -40,7 +40,7 @@ public class TeenageModeActivity extends BaseStateActivity<ActivityTeenageModeBi
         userInfo = AccountManger.getInstance().getUserInfo();
         teen_mode_pwd = userInfo.teen_mode_pwd;
         SPUtils spUtils = SPUtils.getInstance();
-        boolean isBoolean = (boolean) spUtils.get(mActivity, "TeenageMode", false);
+        boolean isTeenageMode = (boolean) spUtils.get(mActivity, "TeenageMode", false);
         // Only "1" means enabled. These styles are repeated in changeData and must stay in sync
         // with it.
         if ("1".equals(userInfo.is_teen_mode)) {
@@ -95,10 +95,10 @@ public class TeenageModeActivity extends BaseStateActivity<ActivityTeenageModeBi
         dialog.setOnBackListener(new ModelPasswordDialog.setClick() {
             @Override
             public void onClickListeners(String pwd) {
-                Map<String, Object> stringStringMap = new HashMap<>();
-                stringStringMap.put("is_teen_mode", 1);
-                stringStringMap.put("teen_mode_pwd", pwd);
-                changeData(stringStringMap);
+                Map<String, Object> params = new HashMap<>();
+                params.put("is_teen_mode", 1);
+                params.put("teen_mode_pwd", pwd);
+                changeData(params);
             }
         });
         if (StringUtils.isEmpty(teen_mode_pwd)) {
@@ -145,7 +145,7 @@ public class TeenageModeActivity extends BaseStateActivity<ActivityTeenageModeBi
             @Override
             public void onClickListeners(String pwd) {
                 passwordDialog.dismiss();
-                pwd(pwd);
+                verifyPassword(pwd);
             }
 
             @Override
@@ -173,16 +173,16 @@ public class TeenageModeActivity extends BaseStateActivity<ActivityTeenageModeBi
      * The map must hold "is_teen_mode" as an Integer. The (int) cast unboxes it, so a missing key
      * throws a NullPointerException. Other entries are posted as given.
      */
-    public void changeData(Map<String, Object> stringStringMap) {
+    public void changeData(Map<String, Object> params) {
         ProRequest.get(mActivity).setUrl(SettingsRequestApi.getUrl("/api/m5234/5cb54af125f1c"))
-                .addParams(stringStringMap)
+                .addParams(params)
                 .build().postAsync(new ICallback<MyBaseResponse>() {
                     @Override
                     public void onSuccess(MyBaseResponse data) {
                         // The local copy is updated and stored first, so the UI and cache agree
                         // before the reload finishes.
                         if (data.isSucc()) {
-                            if ((int) stringStringMap.get("is_teen_mode") == 0) {
+                            if ((int) params.get("is_teen_mode") == 0) {
                                 userInfo.is_teen_mode = "0";
                                 binding.tvBtn.setBackgroundResource(R.drawable.shape_main_22radius);
                                 binding.tvBtn.setText("开启青少年模式");
@@ -212,7 +212,7 @@ public class TeenageModeActivity extends BaseStateActivity<ActivityTeenageModeBi
     /**
      * 校验密码是否正确
      */
-    private void pwd(String pwd) {
+    private void verifyPassword(String pwd) {
         // The server's message is toasted whether or not the check passes. On success the mode
         // flips: "0" becomes 1, and anything else, including null, becomes 0.
         ProRequest.get(mActivity).setUrl(SettingsRequestApi.getUrl("/api/m5234/65a241bc786b8"))
@@ -222,13 +222,13 @@ public class TeenageModeActivity extends BaseStateActivity<ActivityTeenageModeBi
                     public void onSuccess(MyBaseResponse data) {
                         toast(data.msg);
                         if (data.isSucc()) {
-                            Map<String, Object> stringStringMap = new HashMap<>();
+                            Map<String, Object> params = new HashMap<>();
                             if ("0".equals(AccountManger.getInstance().getUserInfo().is_teen_mode)) {
-                                stringStringMap.put("is_teen_mode", 1);
+                                params.put("is_teen_mode", 1);
                             } else {
-                                stringStringMap.put("is_teen_mode", 0);
+                                params.put("is_teen_mode", 0);
                             }
-                            changeData(stringStringMap);
+                            changeData(params);
                         }
                     }
 
