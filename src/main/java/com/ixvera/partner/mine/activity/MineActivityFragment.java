@@ -43,8 +43,8 @@ public class MineActivityFragment extends BaseStateFragment<FragmentMineActivity
         fragments.add(ActivityMineFragment.getInstance("2"));
         fragments.add(ActivityMineFragment.getInstance("3"));
         fragments.add(new MineCollectFragment());
-        TabFragmentPagerAdapter adapter1 = new TabFragmentPagerAdapter(getChildFragmentManager(), fragments);
-        binding.viewpager.setAdapter(adapter1);
+        TabFragmentPagerAdapter pagerAdapter = new TabFragmentPagerAdapter(getChildFragmentManager(), fragments);
+        binding.viewpager.setAdapter(pagerAdapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

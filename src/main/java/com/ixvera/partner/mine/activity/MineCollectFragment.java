@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  */
 public class MineCollectFragment extends BaseStateFragment<FragmentActivityMineBinding> {
 
-    private RecommendationActivitiesAdapter activityMineAdapter;
+    private RecommendationActivitiesAdapter collectAdapter;
     //声明AMapLocationClient类对象
     private AMapLocationClient mLocationClient;
     //声明AMapLocationClientOption对象
@@ -47,13 +47,13 @@ public class MineCollectFragment extends BaseStateFragment<FragmentActivityMineB
 
     @Override
     protected void initViewsAndEvents(View rootView, Bundle savedInstanceState) {
-        activityMineAdapter = new RecommendationActivitiesAdapter();
-        binding.recycler.setAdapter(activityMineAdapter);
-        activityMineAdapter.setOnItemClickListener(new OnItemClickListener() {
+        collectAdapter = new RecommendationActivitiesAdapter();
+        binding.recycler.setAdapter(collectAdapter);
+        collectAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("aid", activityMineAdapter.getItem(position).aid);
+                bundle.putString("aid", collectAdapter.getItem(position).aid);
                 routeActivity("/event/event_details", bundle);
             }
         });
@@ -166,14 +166,14 @@ public class MineCollectFragment extends BaseStateFragment<FragmentActivityMineB
                             // The empty view is set after setList, so a zero-item first page shows
                             // the no-data layout.
                             if (page == 1) {
-                                activityMineAdapter.setList(result.data.data);
-                                activityMineAdapter.setEmptyView(R.layout.layout_information_view_no_data);
+                                collectAdapter.setList(result.data.data);
+                                collectAdapter.setEmptyView(R.layout.layout_information_view_no_data);
                             } else {
-                                activityMineAdapter.addData(result.data.data);
+                                collectAdapter.addData(result.data.data);
                             }
                             // Disables load-more once the item count reaches the server total,
                             // e.g. total 23 after pages of 10, 10 and 3.
-                            binding.refresh.setNoMoreData(result.data.total == activityMineAdapter.getData().size());
+                            binding.refresh.setNoMoreData(result.data.total == collectAdapter.getData().size());
                         }
                         // Runs whatever isSucc returns, so neither the refresh spinner nor the
                         // load-more spinner is left running.

@@ -54,28 +54,28 @@ public class ClubMineFragment extends BaseStateFragment<FragmentActivityMineBind
     }
 
     private int page = 1;
-    private HomeClubAdapter activityMineAdapter;
+    private HomeClubAdapter clubAdapter;
 
     @Override
     protected void initViewsAndEvents(View view, Bundle savedSate) {
         type = getArguments().getInt("type", 0);
-        activityMineAdapter = new HomeClubAdapter();
-        activityMineAdapter.isMine(true);
-        binding.recycler.setAdapter(activityMineAdapter);
-        activityMineAdapter.setOnItemClickListener(new OnItemClickListener() {
+        clubAdapter = new HomeClubAdapter();
+        clubAdapter.isMine(true);
+        binding.recycler.setAdapter(clubAdapter);
+        clubAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("aid", activityMineAdapter.getItem(position).club_id);
+                bundle.putString("aid", clubAdapter.getItem(position).club_id);
                 routeActivity("/club/club_details", bundle);
             }
         });
-        activityMineAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        clubAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position is captured here so the same row is flipped when the collect
                 // request succeeds.
-                collect(activityMineAdapter.getItem(position).club_id, position);
+                collect(clubAdapter.getItem(position).club_id, position);
             }
         });
         binding.refresh.setOnRefreshListener(new OnRefreshListener() {
@@ -119,14 +119,14 @@ public class ClubMineFragment extends BaseStateFragment<FragmentActivityMineBind
                     public void onSuccess(MyBaseResponse data) {
                         toast(data.msg);
                         if (data.isSucc()) {
-                            ClubModel item = activityMineAdapter.getItem(pos);
+                            ClubModel item = clubAdapter.getItem(pos);
                             // Any value other than 1 is treated as not collected and becomes 1.
                             if (item.is_collect == 1) {
                                 item.is_collect = 0;
                             } else {
                                 item.is_collect = 1;
                             }
-                            activityMineAdapter.notifyItemChanged(pos);
+                            clubAdapter.notifyItemChanged(pos);
                         }
                     }
 
@@ -236,15 +236,15 @@ public class ClubMineFragment extends BaseStateFragment<FragmentActivityMineBind
                             // Page 1 replaces the list and sets the empty view; later pages
                             // append.
                             if (page == 1) {
-                                activityMineAdapter.setList(list);
-                                activityMineAdapter.setEmptyView(R.layout.layout_information_view_no_data);
+                                clubAdapter.setList(list);
+                                clubAdapter.setEmptyView(R.layout.layout_information_view_no_data);
                             } else {
-                                activityMineAdapter.addData(list);
+                                clubAdapter.addData(list);
                             }
                             // Load-more is turned off once the item count reaches the server
                             // total. For example, with a total of 23, pages of 10, 10 and 3 bring
                             // the count to 23.
-                            binding.refresh.setNoMoreData(data.data.total == activityMineAdapter.getData().size());
+                            binding.refresh.setNoMoreData(data.data.total == clubAdapter.getData().size());
                         }
 
                         // Both are finished whatever isSucc returns, because either a refresh or a

@@ -32,22 +32,22 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public class LocalDraftActivity extends BaseStateActivity<ActivityLocalDraftBinding> {
 
 
-    private LocalDraftAdapter homeDataAdapter;
+    private LocalDraftAdapter localDraftAdapter;
     private int page = 1;
 
     @Override
     protected void initViewsAndEvents() {
         initTitle("本地草稿", Title.BLACK_TITLE);
-        homeDataAdapter = new LocalDraftAdapter();
-        binding.recycler.setAdapter(homeDataAdapter);
-        homeDataAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        localDraftAdapter = new LocalDraftAdapter();
+        binding.recycler.setAdapter(localDraftAdapter);
+        localDraftAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The item is read at click time, so confirming deletes the draft that was clicked
                 // even if the list reloads while the dialog is open.
-                HomePostModel item = homeDataAdapter.getItem(position);
-                BaseTitleDialogPopu setPwdPopu = new BaseTitleDialogPopu(mActivity, "提示", "确认删除该草稿吗?", "取消", "确定");
-                setPwdPopu.setOnBaseClickListener(new BaseTitleDialogPopu.OnBaseClickListener() {
+                HomePostModel item = localDraftAdapter.getItem(position);
+                BaseTitleDialogPopu deletePopu = new BaseTitleDialogPopu(mActivity, "提示", "确认删除该草稿吗?", "取消", "确定");
+                deletePopu.setOnBaseClickListener(new BaseTitleDialogPopu.OnBaseClickListener() {
                     @Override
                     public void baseClick() {
 
@@ -55,14 +55,14 @@ public class LocalDraftActivity extends BaseStateActivity<ActivityLocalDraftBind
                     }
                 });
                 new XPopup.Builder(mActivity)
-                        .asCustom(setPwdPopu).show();
+                        .asCustom(deletePopu).show();
 
             }
         });
-        homeDataAdapter.setOnItemClickListener(new OnItemClickListener() {
+        localDraftAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                HomePostModel item = homeDataAdapter.getItem(position);
+                HomePostModel item = localDraftAdapter.getItem(position);
 
                 Bundle bundle = new Bundle();
                 bundle.putString("theme", item.interest_id);
@@ -115,16 +115,16 @@ public class LocalDraftActivity extends BaseStateActivity<ActivityLocalDraftBind
                 if (result.isSucc()) {
                     showContentView();
                     if (page == 1) {
-                        homeDataAdapter.setList(result.data.data);
+                        localDraftAdapter.setList(result.data.data);
                         // The empty layout is attached only after a first-page response, so no
                         // empty view shows before then.
-                        homeDataAdapter.setEmptyView(R.layout.layout_information_view_no_data);
+                        localDraftAdapter.setEmptyView(R.layout.layout_information_view_no_data);
                     } else {
-                        homeDataAdapter.addData(result.data.data);
+                        localDraftAdapter.addData(result.data.data);
                     }
                     // Paging stops once the loaded count equals the server total. For example,
                     // with total 23, pages load 10, 20 and then 23 items, and then stop.
-                    binding.refresh.setNoMoreData(result.data.total == homeDataAdapter.getData().size());
+                    binding.refresh.setNoMoreData(result.data.total == localDraftAdapter.getData().size());
 
                 }
                 // Both indicators are finished even when the result is not a success, so the
