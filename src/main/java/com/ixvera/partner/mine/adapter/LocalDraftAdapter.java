@@ -30,19 +30,19 @@ public class LocalDraftAdapter extends CommonQuickAdapter<HomePostModel> {
         // Visibility is reset on every bind because rows are recycled.
         holder.setGone(R.id.rl_image, false);
         List<String> images = item.images;
-        String encode = item.video;
+        String video = item.video;
 
         // The thumbnail is the first image; otherwise the video string is loaded; with neither,
         // the image area is hidden.
         if (images != null && !images.isEmpty()) {
             Glide.with(riv).load(images.get(0)).placeholder(R.mipmap.ic_logo).error(R.mipmap.ic_logo).into(riv);
-        } else if (encode != null && !encode.isEmpty()) {
-            Glide.with(riv).load(encode).placeholder(R.mipmap.ic_logo).error(R.mipmap.ic_logo).into(riv);
+        } else if (video != null && !video.isEmpty()) {
+            Glide.with(riv).load(video).placeholder(R.mipmap.ic_logo).error(R.mipmap.ic_logo).into(riv);
         } else {
             holder.setGone(R.id.rl_image, true);
         }
         // The video badge shows whenever video is non-empty, even when an image supplied the
         // thumbnail.
-        holder.setGone(R.id.iv_video, StringUtils.isEmpty(encode));
+        holder.setGone(R.id.iv_video, StringUtils.isEmpty(video));
     }
 }

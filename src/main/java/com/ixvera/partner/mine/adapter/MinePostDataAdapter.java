@@ -52,19 +52,19 @@ public class MinePostDataAdapter extends CommonQuickAdapter<HomePostModel> {
             // area.
             holder.setGone(R.id.rl_image, false);
             List<String> images = item.images;
-            String encode = item.video;
+            String video = item.video;
 
             // The first image wins; the video string is used only when there are no images.
             if (images != null && !images.isEmpty()) {
                 Glide.with(riv).load(images.get(0)).placeholder(R.mipmap.ic_logo).error(R.mipmap.ic_logo).into(riv);
-            } else if (encode != null && !encode.isEmpty()) {
-                Glide.with(riv).load(encode).placeholder(R.mipmap.ic_logo).error(R.mipmap.ic_logo).into(riv);
+            } else if (video != null && !video.isEmpty()) {
+                Glide.with(riv).load(video).placeholder(R.mipmap.ic_logo).error(R.mipmap.ic_logo).into(riv);
             } else {
                 holder.setGone(R.id.rl_image, true);
             }
             // The video badge follows video alone, independent of which source filled the
             // thumbnail.
-            holder.setGone(R.id.iv_video, StringUtils.isEmpty(encode));
+            holder.setGone(R.id.iv_video, StringUtils.isEmpty(video));
         }
     }
 }
