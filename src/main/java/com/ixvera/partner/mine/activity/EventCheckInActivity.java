@@ -35,7 +35,7 @@ public class EventCheckInActivity extends BaseStateActivity<ActivityEventCheckIn
     /**
      * Set only when loadData succeeds. The check-in button reads is_can_sign from it.
      */
-    private EventModel data;
+    private EventModel event;
     private String aid;
     /**
      * Address of the last usable fix. It is sent as sign_address.
@@ -62,7 +62,7 @@ public class EventCheckInActivity extends BaseStateActivity<ActivityEventCheckIn
             @Override
             public void onClick(View v) {
                 // Taps do nothing unless the event allows check-in. Rapid repeat taps are dropped.
-                if (data.is_can_sign == 1) {
+                if (event.is_can_sign == 1) {
                     if (CommonUtil.isFastClick()) {
                         return;
                     }
@@ -209,24 +209,24 @@ public class EventCheckInActivity extends BaseStateActivity<ActivityEventCheckIn
             public void onSuccess(MyBaseResponse<EventModel> data) {
                 if (data.isSucc()) {
                     showContentView();
-                    EventCheckInActivity.this.data = data.data;
-                    binding.tvName.setText(EventCheckInActivity.this.data.name);
-                    binding.tvNick.setText(EventCheckInActivity.this.data.user_nickname);
-                    binding.tvDistance.setText("距我" + EventCheckInActivity.this.data.distance);
+                    event = data.data;
+                    binding.tvName.setText(event.name);
+                    binding.tvNick.setText(event.user_nickname);
+                    binding.tvDistance.setText("距我" + event.distance);
                     binding.tvDay.setVisibility(View.GONE);
-                    binding.tvJoin.setText(EventCheckInActivity.this.data.join_num);
-                    binding.tvCanJoin.setText("/" + EventCheckInActivity.this.data.can_join_num + "人");
+                    binding.tvJoin.setText(event.join_num);
+                    binding.tvCanJoin.setText("/" + event.can_join_num + "人");
                     // Expects the event to have at least one image.
-                    Glide.with(mActivity).load(EventCheckInActivity.this.data.images.get(0)).placeholder(R.mipmap.ic_logo).error(R.mipmap.ic_logo).into(binding.rivImg);
+                    Glide.with(mActivity).load(event.images.get(0)).placeholder(R.mipmap.ic_logo).error(R.mipmap.ic_logo).into(binding.rivImg);
 
-                    Glide.with(mActivity).load(EventCheckInActivity.this.data.user_avatar).placeholder(R.mipmap.ic_logo).error(R.mipmap.ic_logo).into(binding.civUser);
-                    binding.tvAddress.setText("活动地址：" + EventCheckInActivity.this.data.address_province + EventCheckInActivity.this.data.address_city + EventCheckInActivity.this.data.address_district + "·" + EventCheckInActivity.this.data.address_address);
-                    if (EventCheckInActivity.this.data.is_collect == 1) {
+                    Glide.with(mActivity).load(event.user_avatar).placeholder(R.mipmap.ic_logo).error(R.mipmap.ic_logo).into(binding.civUser);
+                    binding.tvAddress.setText("活动地址：" + event.address_province + event.address_city + event.address_district + "·" + event.address_address);
+                    if (event.is_collect == 1) {
                         setDrawableLeft(R.mipmap.ic_collect_select, binding.tvColl);
                     }
                     // Switches the button text and background, and shows one of the two hint
                     // views.
-                    if (EventCheckInActivity.this.data.is_can_sign == 1) {
+                    if (event.is_can_sign == 1) {
                         binding.tvCheckIn.setText("打卡签到");
                         binding.tvCheckIn.setBackgroundResource(R.drawable.shape_mine_check_in);
                         binding.tvUnCheckIn.setVisibility(View.GONE);
