@@ -29,7 +29,7 @@ public class FollowAdapter extends CommonQuickAdapter<UserModel> {
         // The follow button is hidden on the current user's own row (is_self 1).
         holder.setGone(R.id.tv_follow, item.is_self == 1)
                 .setText(R.id.tv_name, item.nickname);
-        RadiusImageView riv = (RadiusImageView) holder.getView(R.id.riv_user);
+        RadiusImageView riv = holder.getView(R.id.riv_user);
         Glide.with(riv).load(item.avatar).placeholder(R.mipmap.ic_logo).error(R.mipmap.ic_logo).into(riv);
 
         // is_follow 2 shows "互相关注" whatever the title is.
