@@ -111,7 +111,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
             mCodePresenter.codeRequest(mobile, "1", "");
         } else if (view.getId() == R.id.tv_register) {
             String mobile = binding.edtPhone.getText().toString().trim();
-            String code = binding.edtPassword.getText().toString().trim();
+            String password = binding.edtPassword.getText().toString().trim();
             if (StringUtils.isEmpty(mobile)) {
                 toast(binding.edtPhone.getHint().toString());
                 return;
@@ -125,11 +125,11 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
                 toast(getString(R.string.str_verification_code_cannot_be_empty));
                 return;
             }
-            if (TextUtils.isEmpty(code)) {
+            if (TextUtils.isEmpty(password)) {
                 toast(binding.edtPassword.getHint().toString());
                 return;
             }
-            if (!StringUtils.matchPwdStyle(code)) {
+            if (!StringUtils.matchPwdStyle(password)) {
                 toast(getString(R.string.str_password_does_not_conform_to_rules));
                 return;
             }
@@ -139,7 +139,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
                 return;
             }
 
-            mPresenter.registerRequest(mobile, code, binding.edtCode.getText().toString().trim(), binding.edRegInviteCode.getText().toString());
+            mPresenter.registerRequest(mobile, password, binding.edtCode.getText().toString().trim(), binding.edRegInviteCode.getText().toString());
 
         } else if (view.getId() == R.id.llyt_agree) {
             isCheck = !isCheck;

@@ -25,15 +25,15 @@ public class CodePresenter implements ICodeImpl {
     }
 
     @Override
-    public void codeRequest(String mobile, String tenancy, String type) {
-        // The tenancy argument goes out as "type" and the type argument as "auth_type".
+    public void codeRequest(String mobile, String type, String authType) {
+        // The type argument goes out as "type" and the authType argument as "auth_type".
         ProRequest.get(mActivity)
                 .setUrl(LoginRequestApi.getUrl("/api/m5234/5b5bdc44796e8"))
                 .addParam("mobile", mobile)
-                .addParam("type", tenancy)
+                .addParam("type", type)
                 // 构建类型为 debug 时标记为测试请求
                 .addParam("is_test", TextUtils.equals("release", "debug") ? "1" : "0")
-                .addParam("auth_type",type)
+                .addParam("auth_type",authType)
                 .build()
                 .postAsync(true, new ICallback<CodeResponse>() {
                     @Override

@@ -6,7 +6,7 @@ package com.ixvera.partner.login.presenter;
 public interface ICodeImpl {
 
     /**
-     * CodePresenter sends tenancy as "type" and type as "auth_type".
+     * CodePresenter sends type as "type" and authType as "auth_type".
      */
-    void codeRequest(String mobile, String tenancy,String type);
+    void codeRequest(String mobile, String type,String authType);
 }

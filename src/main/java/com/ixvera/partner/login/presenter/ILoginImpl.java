@@ -14,5 +14,5 @@ public interface ILoginImpl {
 
     void codeLoginRequest(String phone, String authCode);
 
-    void socialLoginRequest(String account, String code, String password, String thirdType, String codeType, String extendInfo);
+    void socialLoginRequest(String account, String code, String password, String inviteCode, String codeType, String extendInfo);
 }

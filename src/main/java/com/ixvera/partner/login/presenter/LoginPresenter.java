@@ -104,7 +104,7 @@ public class LoginPresenter implements ILoginImpl {
     }
 
     @Override
-    public void socialLoginRequest(String account, String code, String password, String thirdType, String codeType, String extendInfo) {
+    public void socialLoginRequest(String account, String code, String password, String inviteCode, String codeType, String extendInfo) {
 
         // "account_type" is always mobile and "third_type" always "wx_app" in this request.
         ProRequest.get(mActivity)
