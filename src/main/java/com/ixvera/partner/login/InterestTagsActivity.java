@@ -77,15 +77,13 @@ public class InterestTagsActivity extends BaseStateActivity<ActivityInterestTags
                         save("");
                     } else {
                         // Drops the trailing comma, so "3,7," becomes "3,7".
-                        String stringBuilder = builder.substring(0, builder.length() - 1);
-                        save(stringBuilder);
+                        save(builder.substring(0, builder.length() - 1));
                     }
                 } else {
                     if (builder.toString().isEmpty()) {
                         openActivity(RecommendationGroupActivity.class);
                     } else {
-                        String stringBuilder = builder.substring(0, builder.length() - 1);
-                        save(stringBuilder);
+                        save(builder.substring(0, builder.length() - 1));
                     }
                 }
             }

@@ -390,7 +390,6 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 AccountManger.getInstance().setUserInfo(response.data.userinfo);
                 AccountManger.getInstance().loginTim();
                 CommonConfig.setHeaders();
-                UserInfo userinfo = response.data.userinfo;
                 EventBus.getDefault().post("\u767b\u5f55\u6210\u529f");
                 if (response.data.userinfo.is_reg == 0) {
                     finish();

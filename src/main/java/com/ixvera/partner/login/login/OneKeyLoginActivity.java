@@ -14,7 +14,6 @@ import com.ixvera.base.utils.ToastUtils;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.core.ICallback;
 import com.ixvera.partner.LoginRequestApi;
-import com.ixvera.partner.base.bean.UserInfo;
 import com.ixvera.partner.base.manager.AccountManger;
 import com.ixvera.partner.base.utils.CommonConfig;
 import com.ixvera.partner.login.ImproveInformationActivity;
@@ -233,7 +232,6 @@ public class OneKeyLoginActivity extends Activity {
                     // Headers are refreshed only after the new user token and user info are
                     // stored.
                     CommonConfig.setHeaders();
-                    UserInfo userInfo = response.data.userinfo;
                     // Subscribers listening for String events receive this exact text.
                     EventBus.getDefault().post("登录成功");
                     // Both branches finish this activity; the Intent built in the else branch is
