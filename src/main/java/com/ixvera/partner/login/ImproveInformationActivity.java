@@ -368,7 +368,7 @@ public class ImproveInformationActivity extends BaseActivity<ActivityImproveInfo
         startDate.set(Calendar.YEAR, 1950);
         // Calendar months are 0-based, so 1 means February and the range starts at 1950-02-01.
         // Fields not set here, such as time of day, keep their current values.
-        startDate.set(Calendar.MONTH, 1);
+        startDate.set(Calendar.MONTH, Calendar.FEBRUARY);
         startDate.set(Calendar.DATE, 1);
         // The current moment is the upper bound, so future birthdays cannot be picked.
         Calendar endDate = Calendar.getInstance();
