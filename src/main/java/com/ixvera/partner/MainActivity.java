@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     private static final String USER_HOME_FRAGMENT_KEY = "homeFragment";
     private static final String USER_MINE_FRAGMENT_KEY = "mineFragment";
-    private static final String USER_GOODS_FRAGMENT_KEY = "goodsFragment";
+    private static final String USER_EXPLORE_FRAGMENT_KEY = "goodsFragment";
     private static final String USER_MESSAGE_FRAGMENT_KEY = "messageFragment";
     private HomeFragment homeFragment;
     private MineFragment mineFragment;
@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     private ReleasePopu releasePopu;
     private long exitTime = 0;
-    private ClubReleaseModel change;
+    private ClubReleaseModel pendingClub;
     private int clubNum;
     private V2TIMSimpleMsgListener simpleMsgListener;
 
@@ -239,10 +239,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     if (userInfo.certified == 2) {
                         if (1 == userInfo.vip) {
                             Bundle bundle = new Bundle();
-                            if (change != null) {
-                                bundle.putString("club_name", change.club_name);
-                                bundle.putString("club_id", change.club_id);
-                                change = null;
+                            if (pendingClub != null) {
+                                bundle.putString("club_name", pendingClub.club_name);
+                                bundle.putString("club_id", pendingClub.club_id);
+                                pendingClub = null;
                             }
                             bundle.putInt("type", 2);
 
@@ -250,10 +250,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         } else {
                             if (userInfo.free_release_activity_num > 0) {
                                 Bundle bundle = new Bundle();
-                                if (change != null) {
-                                    bundle.putString("club_name", change.club_name);
-                                    bundle.putString("club_id", change.club_id);
-                                    change = null;
+                                if (pendingClub != null) {
+                                    bundle.putString("club_name", pendingClub.club_name);
+                                    bundle.putString("club_id", pendingClub.club_id);
+                                    pendingClub = null;
                                 }
                                 bundle.putInt("type", 2);
                                 routeActivity("/release/choose_theme", bundle);
@@ -306,10 +306,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 if (AccountManger.getInstance().checkLogin(mActivity)) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 1);
-                    if (change != null) {
-                        bundle.putString("club_name", change.club_name);
-                        bundle.putString("club_id", change.club_id);
-                        change = null;
+                    if (pendingClub != null) {
+                        bundle.putString("club_name", pendingClub.club_name);
+                        bundle.putString("club_id", pendingClub.club_id);
+                        pendingClub = null;
                     }
                     routeActivity("/release/choose_theme", bundle);
                 }
@@ -351,10 +351,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     }
 
-    private void showRelease(int i) {
+    private void showRelease(int mode) {
         loadUser();
         binding.rlRelease.setVisibility(View.VISIBLE);
-        if (i == 0) {
+        if (mode == 0) {
             binding.tvClub.setVisibility(View.GONE);
             binding.view.setVisibility(View.GONE);
         } else {
@@ -380,7 +380,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             getSupportFragmentManager().putFragment(outState, USER_MINE_FRAGMENT_KEY, mineFragment);
         }
         if (exploreFragment != null) {
-            getSupportFragmentManager().putFragment(outState, USER_GOODS_FRAGMENT_KEY, exploreFragment);
+            getSupportFragmentManager().putFragment(outState, USER_EXPLORE_FRAGMENT_KEY, exploreFragment);
         }
         if (messageFragment != null) {
             getSupportFragmentManager().putFragment(outState, USER_MESSAGE_FRAGMENT_KEY, messageFragment);
@@ -553,11 +553,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         if (response.isSucc()) {
                             V2TIMManager.getConversationManager().getTotalUnreadMessageCount(new V2TIMValueCallback<Long>() {
                                 @Override
-                                public void onSuccess(Long aLong) {
+                                public void onSuccess(Long imUnreadCount) {
 
-                                    if (aLong > 0) {
+                                    if (imUnreadCount > 0) {
                                         binding.tvMsg.setVisibility(View.VISIBLE);
-                                        binding.tvMsg.setText("" + (response.data.all + aLong));
+                                        binding.tvMsg.setText("" + (response.data.all + imUnreadCount));
                                     } else if (response.data.all > 0) {
                                         binding.tvMsg.setVisibility(View.VISIBLE);
                                         binding.tvMsg.setText("" + response.data.all);
@@ -602,7 +602,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Subscribe
     public void change(ClubReleaseModel msg) {
         if (msg != null) {
-            change = msg;
+            pendingClub = msg;
             showRelease(0);
         }
 
@@ -860,9 +860,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     @Override
                     public void onSuccess(MyBaseResponse response) {
                         if (response.isSucc()) {
-                            int isIdcardYz = (int) map.get("is_teen_mode");
+                            int isTeenMode = (int) map.get("is_teen_mode");
                             UserInfo userInfo = AccountManger.getInstance().getUserInfo();
-                            if (isIdcardYz == 0) {
+                            if (isTeenMode == 0) {
                                 userInfo.is_teen_mode = "0";
                             } else {
                                 userInfo.is_teen_mode = "1";

@@ -621,12 +621,12 @@ public class PostDetailsActivity extends BaseStateActivity<ActivityPostDetailsBi
         InputPopup inputPopup = new InputPopup(mActivity, userName);
         inputPopup.setOnSendListener(new InputPopup.onSendListener() {
             @Override
-            public void send(String s, String imgPath) {
+            public void send(String content, String imgPath) {
                 //评论
                 ProgressUtil.showProgress(mActivity, "");
                 Map<String, Object> map = new HashMap<>();
                 map.put("type", 1);
-                map.put("content", s);
+                map.put("content", content);
                 map.put("pid", pid);
                 map.put("post_id", post_id);
                 map.put("user_id_2", userId);
@@ -1087,9 +1087,9 @@ public class PostDetailsActivity extends BaseStateActivity<ActivityPostDetailsBi
      * Uploads the single image under the "file" key. On success the returned file is stored as
      * "images" in the comment map, which is then posted.
      */
-    public void uploadFile(String evidencePath, Map<String, Object> map) {
+    public void uploadFile(String imagePath, Map<String, Object> map) {
         List<String> filePath = new ArrayList<>();
-        filePath.add(evidencePath);
+        filePath.add(imagePath);
         HashMap<String, List<String>> fileMap = new HashMap<>();
         fileMap.put("file", filePath);
         ProRequest.get(this)

@@ -27,10 +27,10 @@ public class WelComeGuidActivity extends BaseActivity<WelcomeGuidBinding> {
      */
     private CountDownTimer countDownTimer = new CountDownTimer(5 * 1000, 1 * 1000) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // Integer division truncates, so 4,999 ms remaining shows as 4.
-            String t = l / 1000 + "";
-            binding.tvSkip.setText(t + "秒跳过");
+            String secondsLeft = millisUntilFinished / 1000 + "";
+            binding.tvSkip.setText(secondsLeft + "秒跳过");
         }
 
         @Override
