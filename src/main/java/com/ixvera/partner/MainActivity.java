@@ -57,6 +57,7 @@ import com.tencent.imsdk.v2.V2TIMOfflinePushConfig;
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
 import com.tencent.imsdk.v2.V2TIMUserInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -840,7 +841,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             @Override
             public void manualAppeal() {
                 IWXAPI api = WXAPIFactory.createWXAPI(mActivity, "YOUR_WECHAT_APP_ID");
-                if(api.getWXAppSupportAPI()>= 671090490){ //判断当前版本是否支持拉起客服会话
+                if(api.getWXAppSupportAPI()>= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT){ //判断当前版本是否支持拉起客服会话
                     WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
                     req.corpId = "YOUR_CORP_ID"; // 企业ID
                     req.url = "https://work.weixin.qq.com/kfid/YOUR_KF_ID";
