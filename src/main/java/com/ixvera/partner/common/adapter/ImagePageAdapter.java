@@ -20,13 +20,13 @@ import java.util.List;
  */
 public class ImagePageAdapter extends PagerAdapter {
     //数据
-    private List<String> mViews;
+    private List<String> imageUrls;
     private final Context context;
     private final String post_id;
 
     //构造
-    public ImagePageAdapter(Context context, List<String> mViews, String post_id) {
-        this.mViews = mViews;
+    public ImagePageAdapter(Context context, List<String> imageUrls, String post_id) {
+        this.imageUrls = imageUrls;
         this.context = context;
         this.post_id = post_id;
     }
@@ -48,7 +48,7 @@ public class ImagePageAdapter extends PagerAdapter {
         });
 
         // No placeholder is set, so a page stays blank until its image loads.
-        Glide.with(imageView).load(mViews.get(position)).into(imageView);
+        Glide.with(imageView).load(imageUrls.get(position)).into(imageView);
 
         // PagerAdapter expects instantiateItem to add the view itself. The returned view is the
         // key that isViewFromObject matches.
@@ -65,7 +65,7 @@ public class ImagePageAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // A null list counts as zero pages.
-        return mViews == null ? 0 : mViews.size();
+        return imageUrls == null ? 0 : imageUrls.size();
     }
 
     @Override

@@ -33,10 +33,10 @@ public class InterestTagsDataAdapter extends CommonQuickAdapter<TagModel> {
         interestDataAdapter.setEmptyView(R.layout.layout_information_view_no_data);
         interestDataAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // Each tap flips one child's flag, and there is no limit on how many are selected.
                 // The whole inner list is then repainted.
-                InterestTagModel tag = interestDataAdapter.getItem(i);
+                InterestTagModel tag = interestDataAdapter.getItem(position);
                 tag.isSelect = !tag.isSelect;
                 interestDataAdapter.notifyDataSetChanged();
             }
