@@ -20,13 +20,13 @@ public class BaseDialogPopu extends CenterPopupView {
     private final String left;
     private final String right;
     private ItemBaseDialogPopuBinding binding;
-    private OnBaseClickListener onJoinListener;
+    private OnBaseClickListener onBaseClickListener;
 
     /**
      * The field is read at click time, so a listener set after show() still takes effect.
      */
-    public void setOnBaseClickListener(OnBaseClickListener onJoinListener) {
-        this.onJoinListener = onJoinListener;
+    public void setOnBaseClickListener(OnBaseClickListener onBaseClickListener) {
+        this.onBaseClickListener = onBaseClickListener;
     }
 
     public BaseDialogPopu(@NonNull Context context, String title, String left, String right) {
@@ -65,8 +65,8 @@ public class BaseDialogPopu extends CenterPopupView {
             @Override
             public void onClick(View v) {
                 // The listener is optional. With none set, the right button only dismisses.
-                if (onJoinListener != null) {
-                    onJoinListener.baseClick();
+                if (onBaseClickListener != null) {
+                    onBaseClickListener.baseClick();
                 }
                 dismiss();
             }

@@ -20,10 +20,10 @@ public class BaseOneDialogPopu extends CenterPopupView {
     private final String content;
     private final String right;
     private ItemBaseOneDialogPopuBinding binding;
-    private OnBaseClickListener onJoinListener;
+    private OnBaseClickListener onBaseClickListener;
 
-    public void setOnBaseClickListener(OnBaseClickListener onJoinListener) {
-        this.onJoinListener = onJoinListener;
+    public void setOnBaseClickListener(OnBaseClickListener onBaseClickListener) {
+        this.onBaseClickListener = onBaseClickListener;
     }
 
     public BaseOneDialogPopu(@NonNull Context context, String title, String content, String right) {
@@ -57,8 +57,8 @@ public class BaseOneDialogPopu extends CenterPopupView {
             public void onClick(View v) {
                 // The callback runs before dismiss(), so the popup is still showing while it
                 // executes. With no listener set, the button only closes the dialog.
-                if (onJoinListener != null) {
-                    onJoinListener.baseClick();
+                if (onBaseClickListener != null) {
+                    onBaseClickListener.baseClick();
                 }
                 dismiss();
             }

@@ -22,10 +22,10 @@ public class BaseTitleDialogPopu extends CenterPopupView {
     private final String left;
     private final String right;
     private ItemBaseTitleDialogPopuBinding binding;
-    private OnBaseClickListener onJoinListener;
+    private OnBaseClickListener onBaseClickListener;
 
-    public void setOnBaseClickListener(OnBaseClickListener onJoinListener) {
-        this.onJoinListener = onJoinListener;
+    public void setOnBaseClickListener(OnBaseClickListener onBaseClickListener) {
+        this.onBaseClickListener = onBaseClickListener;
     }
 
     public BaseTitleDialogPopu(@NonNull Context context, String title, String content, String left, String right) {
@@ -73,8 +73,8 @@ public class BaseTitleDialogPopu extends CenterPopupView {
             public void onClick(View v) {
                 // Optional listener, called before dismiss(). Without one, the button simply
                 // closes the dialog.
-                if (onJoinListener != null) {
-                    onJoinListener.baseClick();
+                if (onBaseClickListener != null) {
+                    onBaseClickListener.baseClick();
                 }
                 dismiss();
             }
