@@ -86,10 +86,10 @@ public class CommonInfoTipDialogType3 extends BaseDialog {
          * the caller keeps no handle to dismiss it.
          */
         public Builder build() {
-            CommonInfoTipDialogType3 commonInfoTipDialogType7 = new CommonInfoTipDialogType3(mContext);
-            commonInfoTipDialogType7.setContentText(contentText);
-            commonInfoTipDialogType7.setTitleText(titleText);
-            commonInfoTipDialogType7.show();
+            CommonInfoTipDialogType3 dialog = new CommonInfoTipDialogType3(mContext);
+            dialog.setContentText(contentText);
+            dialog.setTitleText(titleText);
+            dialog.show();
             return this;
         }
     }

@@ -17,7 +17,7 @@ import com.lxj.xpopup.core.CenterPopupView;
  * row calls manualAppeal().
  */
 public class ModelPassDialog extends CenterPopupView {
-    private PasswordModelView tvAddressUrl;
+    private PasswordModelView passwordView;
 
     private setClick mClick;
     private String password;
@@ -64,13 +64,13 @@ public class ModelPassDialog extends CenterPopupView {
                 dismiss();
             }
         });
-        tvAddressUrl = (PasswordModelView) this.findViewById(R.id.et_text);
+        passwordView = (PasswordModelView) this.findViewById(R.id.et_text);
         // Requesting focus lets the entry view take input as soon as the popup appears.
-        tvAddressUrl.setFocusable(true);
-        tvAddressUrl.setFocusableInTouchMode(true);
-        tvAddressUrl.requestFocus();
+        passwordView.setFocusable(true);
+        passwordView.setFocusableInTouchMode(true);
+        passwordView.requestFocus();
 
-        tvAddressUrl.setPasswordListener(new PasswordModelView.PasswordListener() {
+        passwordView.setPasswordListener(new PasswordModelView.PasswordListener() {
 
             @Override
             public void passwordChange(String password) {
@@ -81,8 +81,8 @@ public class ModelPassDialog extends CenterPopupView {
             public void passwordComplete() {
                 // A complete entry reports the code but leaves the popup open. Only confirm
                 // dismisses after reporting.
-                if (tvAddressUrl.getPassword().length() == 4) {
-                    mClick.onClickListeners(tvAddressUrl.getPassword());
+                if (passwordView.getPassword().length() == 4) {
+                    mClick.onClickListeners(passwordView.getPassword());
                 }
             }
 
@@ -106,8 +106,8 @@ public class ModelPassDialog extends CenterPopupView {
             @Override
             public void onClick(View v) {
                 // Confirm ignores taps until exactly 4 digits are entered.
-                if (tvAddressUrl.getPassword().length() == 4) {
-                    mClick.onClickListeners(tvAddressUrl.getPassword());
+                if (passwordView.getPassword().length() == 4) {
+                    mClick.onClickListeners(passwordView.getPassword());
                     dismiss();
                 }
             }

@@ -17,7 +17,7 @@ import com.lxj.xpopup.core.CenterPopupView;
  * before the code is reported.
  */
 public class ModelPasswordDialog extends CenterPopupView {
-    private PasswordModelView tvAddressUrl;
+    private PasswordModelView passwordView;
 
     private setClick mClick;
     private String password;
@@ -61,12 +61,12 @@ public class ModelPasswordDialog extends CenterPopupView {
                 dismiss();
             }
         });
-        tvAddressUrl = (PasswordModelView) this.findViewById(R.id.et_text);
-        tvAddressUrl.setFocusable(true);
-        tvAddressUrl.setFocusableInTouchMode(true);
-        tvAddressUrl.requestFocus();
+        passwordView = (PasswordModelView) this.findViewById(R.id.et_text);
+        passwordView.setFocusable(true);
+        passwordView.setFocusableInTouchMode(true);
+        passwordView.requestFocus();
 
-        tvAddressUrl.setPasswordListener(new PasswordModelView.PasswordListener() {
+        passwordView.setPasswordListener(new PasswordModelView.PasswordListener() {
 
             @Override
             public void passwordChange(String password) {
@@ -75,18 +75,18 @@ public class ModelPasswordDialog extends CenterPopupView {
 
             @Override
             public void passwordComplete() {
-                if(tvAddressUrl.getPassword().length() == 4){
+                if(passwordView.getPassword().length() == 4){
                     // Step 1 stores the first entry, clears the view and changes the title to ask
                     // for confirmation.
                     if (step == 1) {
                         tvTitle.setText("再次确认密码");
-                        password = tvAddressUrl.getPassword();
-                        tvAddressUrl.clearPassword();
+                        password = passwordView.getPassword();
+                        passwordView.clearPassword();
                         step = 2;
                     } else if (step == 2) {
                         // A matching second entry reports the code and closes the popup.
-                        if (tvAddressUrl.getPassword().equals(password)) {
-                            mClick.onClickListeners(tvAddressUrl.getPassword());
+                        if (passwordView.getPassword().equals(password)) {
+                            mClick.onClickListeners(passwordView.getPassword());
                             dismiss();
                         } else {
                             // On a mismatch a toast is shown, the view is cleared, and the dialog
@@ -94,8 +94,8 @@ public class ModelPasswordDialog extends CenterPopupView {
                             // over.
                             ToastUtils.show(mContext,"两次密码不一致,请重新设置");
                             tvTitle.setText("设置密码");
-                            password = tvAddressUrl.getPassword();
-                            tvAddressUrl.clearPassword();
+                            password = passwordView.getPassword();
+                            passwordView.clearPassword();
                             password = "";
                             step = 1;
                         }
@@ -123,8 +123,8 @@ public class ModelPasswordDialog extends CenterPopupView {
             @Override
             public void onClick(View v) {
                 // Confirm reports any 4-digit entry directly, without the two-step match.
-                if(tvAddressUrl.getPassword().length() == 4){
-                    mClick.onClickListeners(tvAddressUrl.getPassword());
+                if(passwordView.getPassword().length() == 4){
+                    mClick.onClickListeners(passwordView.getPassword());
                     dismiss();
                 }
             }

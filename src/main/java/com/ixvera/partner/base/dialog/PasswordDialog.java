@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.CenterPopupView;
  * Centered popup for a 6-digit password. Only the confirm button reports it.
  */
 public class PasswordDialog extends CenterPopupView {
-    private PasswordView tvAddressUrl;
+    private PasswordView passwordView;
     private setClick mClick;
     Context mContext;
 
@@ -46,10 +46,10 @@ public class PasswordDialog extends CenterPopupView {
         TextView tvCancel = this.findViewById(R.id.tv_cancel);
         TextView tvConfirm = this.findViewById(R.id.tv_confirm);
         // Focus is requested so the entry view takes input as soon as the popup appears.
-        tvAddressUrl = (PasswordView) this.findViewById(R.id.et_text);
-        tvAddressUrl.setFocusable(true);
-        tvAddressUrl.setFocusableInTouchMode(true);
-        tvAddressUrl.requestFocus();
+        passwordView = (PasswordView) this.findViewById(R.id.et_text);
+        passwordView.setFocusable(true);
+        passwordView.setFocusableInTouchMode(true);
+        passwordView.requestFocus();
         tvCancel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,8 +61,8 @@ public class PasswordDialog extends CenterPopupView {
             public void onClick(View v) {
                 // Taps are ignored until exactly 6 digits are entered. Then the code goes to the
                 // listener and the popup closes.
-                if (tvAddressUrl.getPassword().length() == 6) {
-                    mClick.onClickListeners(tvAddressUrl.getPassword());
+                if (passwordView.getPassword().length() == 6) {
+                    mClick.onClickListeners(passwordView.getPassword());
                     dismiss();
                 }
             }
