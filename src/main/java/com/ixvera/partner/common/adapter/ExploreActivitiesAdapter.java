@@ -54,13 +54,13 @@ public class ExploreActivitiesAdapter extends CommonQuickAdapter<ActivitiesModel
 
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) llRoot.getLayoutParams();
 
-        // In edit mode the row is 85% of the screen wide. Otherwise -1 (MATCH_PARENT) restores
+        // In edit mode the row is 85% of the screen wide. Otherwise MATCH_PARENT restores
         // full width on recycled rows.
         if (isEdit) {
             params.width = width;
             llRoot.setLayoutParams(params);
         } else {
-            params.width = -1;
+            params.width = RecyclerView.LayoutParams.MATCH_PARENT;
             llRoot.setLayoutParams(params);
         }
 
