@@ -3,6 +3,7 @@ package com.ixvera.partner.base;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -70,8 +71,7 @@ public class WebViewActivity extends BaseActivity {
 
         initTitle(strTitle);
 
-        // 0 is the colour int for fully transparent.
-        webView.setBackgroundColor(0);/*透明背景*/
+        webView.setBackgroundColor(Color.TRANSPARENT);/*透明背景*/
 
         WebViewUtils.webViewLoadContent(mActivity, webView, link);
 

@@ -3,6 +3,7 @@ package com.ixvera.partner.base.dialog;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -155,7 +156,7 @@ public class CalendarScreenDialog extends AlertDialog {
 
         // A transparent window background lets the layout's own shape show. Clearing
         // FLAG_ALT_FOCUSABLE_IM lets the input method interact with this window.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         setCanceledOnTouchOutside(true);
         setCancelable(true);

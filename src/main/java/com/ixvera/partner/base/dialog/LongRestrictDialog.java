@@ -3,6 +3,7 @@ package com.ixvera.partner.base.dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -83,7 +84,7 @@ public class LongRestrictDialog extends AlertDialog {
         }
         // The transparent window background lets only the layout's own drawing show. Clearing
         // FLAG_ALT_FOCUSABLE_IM lets views in the dialog take the soft keyboard.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         // Outside touches and normal cancel are blocked. The key listener below still lets Back
         // close the dialog, without running the callback.
