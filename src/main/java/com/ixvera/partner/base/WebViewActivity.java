@@ -119,8 +119,7 @@ public class WebViewActivity extends BaseActivity {
         Uri uri = Uri.parse("alipays://platformapi/startApp");
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW, uri);
         ComponentName componentName = intent.resolveActivity(context.getPackageManager());
-        boolean flag = componentName != null;
-        return flag;
+        return componentName != null;
     }
 
     private class MyHandler extends Handler {
@@ -242,7 +241,7 @@ public class WebViewActivity extends BaseActivity {
                     int index = cook.indexOf("=");
                     String key = cook.substring(0, index);
                     String value = cook.substring(index + 1);
-                    cookieMap.put(key.trim().toString(), value.trim().toString());
+                    cookieMap.put(key.trim(), value.trim());
                 }
             }
 
