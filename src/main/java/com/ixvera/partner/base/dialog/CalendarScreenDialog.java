@@ -70,7 +70,7 @@ public class CalendarScreenDialog extends AlertDialog {
         // confirming with no selection.
         sb = new StringBuilder();
         setContentView(R.layout.dialog_calendar_screen);
-        mCalendarView = (CalendarView) findViewById(R.id.calendarView);
+        mCalendarView = findViewById(R.id.calendarView);
 
         tvTime = findViewById(R.id.tv_time);
 

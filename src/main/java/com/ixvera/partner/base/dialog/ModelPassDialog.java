@@ -64,7 +64,7 @@ public class ModelPassDialog extends CenterPopupView {
                 dismiss();
             }
         });
-        passwordView = (PasswordModelView) this.findViewById(R.id.et_text);
+        passwordView = this.findViewById(R.id.et_text);
         // Requesting focus lets the entry view take input as soon as the popup appears.
         passwordView.setFocusable(true);
         passwordView.setFocusableInTouchMode(true);

@@ -61,7 +61,7 @@ public class ModelPasswordDialog extends CenterPopupView {
                 dismiss();
             }
         });
-        passwordView = (PasswordModelView) this.findViewById(R.id.et_text);
+        passwordView = this.findViewById(R.id.et_text);
         passwordView.setFocusable(true);
         passwordView.setFocusableInTouchMode(true);
         passwordView.requestFocus();

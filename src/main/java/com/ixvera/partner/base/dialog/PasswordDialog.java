@@ -46,7 +46,7 @@ public class PasswordDialog extends CenterPopupView {
         TextView tvCancel = this.findViewById(R.id.tv_cancel);
         TextView tvConfirm = this.findViewById(R.id.tv_confirm);
         // Focus is requested so the entry view takes input as soon as the popup appears.
-        passwordView = (PasswordView) this.findViewById(R.id.et_text);
+        passwordView = this.findViewById(R.id.et_text);
         passwordView.setFocusable(true);
         passwordView.setFocusableInTouchMode(true);
         passwordView.requestFocus();
