@@ -31,22 +31,22 @@ public class AddFollowActivity extends BaseStateActivity<FragmentNoticeBinding> 
 
 
     private int page = 1;
-    private AddFollowAdapter getLikeAdapter;
+    private AddFollowAdapter addFollowAdapter;
 
     @Override
     protected void initViewsAndEvents() {
         initTitle("新增关注", Title.BLACK_TITLE);
         inflate.icCommonTitleBar.viewLine.setVisibility(View.GONE);
-        getLikeAdapter = new AddFollowAdapter();
-        binding.recycler.setAdapter(getLikeAdapter);
+        addFollowAdapter = new AddFollowAdapter();
+        binding.recycler.setAdapter(addFollowAdapter);
         // BaseQuickAdapter keeps one listener of each kind. These empty listeners are replaced by
         // the ones registered further down.
-        getLikeAdapter.setOnItemClickListener(new OnItemClickListener() {
+        addFollowAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             }
         });
-        getLikeAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        addFollowAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
@@ -73,21 +73,21 @@ public class AddFollowActivity extends BaseStateActivity<FragmentNoticeBinding> 
             }
         });
 
-        getLikeAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        addFollowAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
                 // Reads the row's id at click time. follow() reloads from page 1 on success, so
                 // any appended pages are dropped.
-                follow(getLikeAdapter.getItem(position).id,position);
+                follow(addFollowAdapter.getItem(position).id,position);
             }
         });
 
-        getLikeAdapter.setOnItemClickListener(new OnItemClickListener() {
+        addFollowAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("userId", getLikeAdapter.getItem(position).id);
+                bundle.putString("userId", addFollowAdapter.getItem(position).id);
                 routeActivity("/homepage/home_page", bundle);
 
             }
@@ -114,14 +114,14 @@ public class AddFollowActivity extends BaseStateActivity<FragmentNoticeBinding> 
                             // Page 1 replaces the whole list. The empty view is set only on this
                             // path.
                             if (page == 1) {
-                                getLikeAdapter.setList(result.data.data);
-                                getLikeAdapter.setEmptyView(R.layout.layout_information_view_no_data);
+                                addFollowAdapter.setList(result.data.data);
+                                addFollowAdapter.setEmptyView(R.layout.layout_information_view_no_data);
                             } else {
-                                getLikeAdapter.addData(result.data.data);
+                                addFollowAdapter.addData(result.data.data);
                             }
                             // Loading stops once the adapter holds total items. For example, total
                             // 45 at 20 per page stops after page 3 (20, 40, 45).
-                            binding.refresh.setNoMoreData(result.data.total == getLikeAdapter.getData().size());
+                            binding.refresh.setNoMoreData(result.data.total == addFollowAdapter.getData().size());
                         }
                         // Both finish calls run whether or not the reply succeeded, so neither
                         // indicator is left spinning on a failed result.

@@ -32,19 +32,19 @@ public class NoticeListActivity extends BaseStateActivity<ActivityNoticeListBind
     /**
      * This field holds the announcement adapter.
      */
-    private NoticeAdapter getLikeAdapter;
+    private NoticeAdapter noticeAdapter;
 
     @Override
     protected void initViewsAndEvents() {
         initTitle("平台公告", Title.BLACK_TITLE);
         inflate.icCommonTitleBar.viewLine.setVisibility(View.VISIBLE);
-        getLikeAdapter = new NoticeAdapter();
-        binding.recycler.setAdapter(getLikeAdapter);
+        noticeAdapter = new NoticeAdapter();
+        binding.recycler.setAdapter(noticeAdapter);
 
-        getLikeAdapter.setOnItemClickListener(new OnItemClickListener() {
+        noticeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                NoticeModel noticeModel = getLikeAdapter.getItem(position);
+                NoticeModel noticeModel = noticeAdapter.getItem(position);
                 Bundle bundle = new Bundle();
                 // The item's aid is passed under the key "article_id" to the details screen.
                 bundle.putString("article_id", noticeModel.aid);
@@ -86,14 +86,14 @@ public class NoticeListActivity extends BaseStateActivity<ActivityNoticeListBind
                             // The first page replaces the list and sets the empty view. Other
                             // pages append.
                             if (page == 1) {
-                                getLikeAdapter.setList(response.data.data);
-                                getLikeAdapter.setEmptyView(R.layout.layout_information_view_no_data);
+                                noticeAdapter.setList(response.data.data);
+                                noticeAdapter.setEmptyView(R.layout.layout_information_view_no_data);
                             } else {
-                                getLikeAdapter.addData(response.data.data);
+                                noticeAdapter.addData(response.data.data);
                             }
                             // Load-more ends when the list holds as many items as the server
                             // total. For example, a total of 15 stops after pages of 10 and 5.
-                            binding.refresh.setNoMoreData(response.data.total == getLikeAdapter.getData().size());
+                            binding.refresh.setNoMoreData(response.data.total == noticeAdapter.getData().size());
                         }
                         // Runs on every successful callback, whether or not isSucc() holds, so
                         // both indicators always close.

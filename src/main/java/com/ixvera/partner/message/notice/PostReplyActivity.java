@@ -29,33 +29,33 @@ public class PostReplyActivity extends BaseStateActivity<FragmentNoticeBinding> 
      * One-based page number: refresh sets it to 1 and load-more adds one before calling onReload.
      */
     private int page = 1;
-    private PostReplyAdapter getLikeAdapter;
+    private PostReplyAdapter postReplyAdapter;
 
     @Override
     protected void initViewsAndEvents() {
         initTitle("帖子回复", Title.BLACK_TITLE);
         inflate.icCommonTitleBar.viewLine.setVisibility(View.VISIBLE);
-        getLikeAdapter = new PostReplyAdapter();
-        binding.recycler.setAdapter(getLikeAdapter);
+        postReplyAdapter = new PostReplyAdapter();
+        binding.recycler.setAdapter(postReplyAdapter);
 
         // Tapping a reply opens the post it belongs to by post_id.
-        getLikeAdapter.setOnItemClickListener(new OnItemClickListener() {
+        postReplyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                PostCommentModel listModel = getLikeAdapter.getItem(position);
+                PostCommentModel commentModel = postReplyAdapter.getItem(position);
                 Bundle bundle = new Bundle();
-                bundle.putString("post_id", listModel.post_id);
+                bundle.putString("post_id", commentModel.post_id);
                 routeActivity("/post/post_datils", bundle);
             }
         });
 
         // A registered child view opens the home page of the item's user_id instead of the post.
-        getLikeAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        postReplyAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                PostCommentModel listModel = getLikeAdapter.getItem(position);
+                PostCommentModel commentModel = postReplyAdapter.getItem(position);
                 Bundle bundle = new Bundle();
-                bundle.putString("userId", listModel.user_id);
+                bundle.putString("userId", commentModel.user_id);
                 routeActivity("/homepage/home_page", bundle);
             }
         });
@@ -94,14 +94,14 @@ public class PostReplyActivity extends BaseStateActivity<FragmentNoticeBinding> 
                             // Page 1 replaces the list and installs the empty view. Later pages
                             // are appended to what is shown.
                             if (page == 1) {
-                                getLikeAdapter.setList(response.data.data);
-                                getLikeAdapter.setEmptyView(R.layout.layout_information_view_no_data);
+                                postReplyAdapter.setList(response.data.data);
+                                postReplyAdapter.setEmptyView(R.layout.layout_information_view_no_data);
                             } else {
-                                getLikeAdapter.addData(response.data.data);
+                                postReplyAdapter.addData(response.data.data);
                             }
                             // No more data once the shown count equals the server total. For
                             // example, a total of 12 ends after pages of 10 and 2.
-                            binding.refresh.setNoMoreData(response.data.total == getLikeAdapter.getData().size());
+                            binding.refresh.setNoMoreData(response.data.total == postReplyAdapter.getData().size());
                         }
                         // Both indicators are finished whether or not isSucc() holds, so neither
                         // spinner stays open after a successful callback.

@@ -27,7 +27,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public class SystemListActivity extends BaseStateActivity<ActivityNoticeListBinding>  {
     private int page = 1;
     private String msg_type;
-    private SystemAdapter getLikeAdapter;
+    private SystemAdapter systemAdapter;
 
     @Override
     protected void initViewsAndEvents() {
@@ -41,16 +41,16 @@ public class SystemListActivity extends BaseStateActivity<ActivityNoticeListBind
             initTitle("系统消息", Title.BLACK_TITLE);
             inflate.icCommonTitleBar.viewLine.setVisibility(View.VISIBLE);
         }
-        getLikeAdapter = new SystemAdapter();
-        binding.recycler.setAdapter(getLikeAdapter);
+        systemAdapter = new SystemAdapter();
+        binding.recycler.setAdapter(systemAdapter);
 
-        getLikeAdapter.setOnItemClickListener(new OnItemClickListener() {
+        systemAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Taps do nothing unless msg_type is "7". After that, item.type picks the screen
                 // to open, and any type other than 1, 2 or 3 does nothing.
                 if ("7".equals(msg_type)) {
-                    SystemDataModel item = getLikeAdapter.getItem(position);
+                    SystemDataModel item = systemAdapter.getItem(position);
                     int type = item.type;
                     Bundle bundle = new Bundle();
                     switch (type) {
@@ -111,14 +111,14 @@ public class SystemListActivity extends BaseStateActivity<ActivityNoticeListBind
                             // Page 1 replaces the whole list and sets the empty view. Later pages
                             // add to the end.
                             if (page == 1) {
-                                getLikeAdapter.setList(data.data.data);
-                                getLikeAdapter.setEmptyView(R.layout.layout_information_view_no_data);
+                                systemAdapter.setList(data.data.data);
+                                systemAdapter.setEmptyView(R.layout.layout_information_view_no_data);
                             } else {
-                                getLikeAdapter.addData(data.data.data);
+                                systemAdapter.addData(data.data.data);
                             }
                             // Load-more stops once the adapter holds as many items as total. For
                             // example, total 25 at 10 per page is reached on page 3 (10 + 10 + 5).
-                            binding.refresh.setNoMoreData(data.data.total == getLikeAdapter.getData().size());
+                            binding.refresh.setNoMoreData(data.data.total == systemAdapter.getData().size());
                         }
                         // Both finish calls run even when isSucc is false, because this one
                         // callback serves both refresh and load-more.

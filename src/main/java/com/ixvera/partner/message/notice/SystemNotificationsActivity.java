@@ -27,20 +27,20 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public class SystemNotificationsActivity extends BaseStateActivity<ActivityNoticeListBinding>  {
     private int page = 1;
     private String msg_type;
-    private SystemNotificationsAdapter getLikeAdapter;
+    private SystemNotificationsAdapter systemNotificationsAdapter;
 
     @Override
     protected void initViewsAndEvents() {
         initTitle("活动审核", Title.BLACK_TITLE);
         inflate.icCommonTitleBar.viewLine.setVisibility(View.VISIBLE);
         msg_type = getIntent().getStringExtra("msg_type");
-        getLikeAdapter = new SystemNotificationsAdapter();
-        binding.recycler.setAdapter(getLikeAdapter);
+        systemNotificationsAdapter = new SystemNotificationsAdapter();
+        binding.recycler.setAdapter(systemNotificationsAdapter);
 
-        getLikeAdapter.setOnItemClickListener(new OnItemClickListener() {
+        systemNotificationsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                ActivityReviewModel item = getLikeAdapter.getItem(position);
+                ActivityReviewModel item = systemNotificationsAdapter.getItem(position);
                 Bundle bundle = new Bundle();
                 // The event details screen reads the event id from the "aid" key.
                 bundle.putString("aid", item.active_id);
@@ -84,14 +84,14 @@ public class SystemNotificationsActivity extends BaseStateActivity<ActivityNotic
                             // Page 1 replaces the list and sets the empty view. Later pages add to
                             // the end.
                             if (page == 1) {
-                                getLikeAdapter.setList(data.data.data);
-                                getLikeAdapter.setEmptyView(R.layout.layout_information_view_no_data);
+                                systemNotificationsAdapter.setList(data.data.data);
+                                systemNotificationsAdapter.setEmptyView(R.layout.layout_information_view_no_data);
                             } else {
-                                getLikeAdapter.addData(data.data.data);
+                                systemNotificationsAdapter.addData(data.data.data);
                             }
                             // Load-more stops once the item count equals total. For example, total
                             // 45 at 20 per page is reached on page 3 (20 + 20 + 5).
-                            binding.refresh.setNoMoreData(data.data.total == getLikeAdapter.getData().size());
+                            binding.refresh.setNoMoreData(data.data.total == systemNotificationsAdapter.getData().size());
                         }
                         // Both finish calls run after every successful callback, whatever isSucc
                         // says, because refresh and load-more share this handler.
