@@ -38,12 +38,12 @@ public class MessageFragment extends BaseStateFragment<FragmentMessageBinding> {
         binding.recyclerTitle.setAdapter(messageTitleAdapter);
         // Title order must match fragmentList order, because a tapped title position goes straight
         // to setCurrentItem and onPageSelected indexes titles by page.
-        List<HomeTitleModel> indexChoosePlayModels = Arrays.asList(
+        List<HomeTitleModel> titleModels = Arrays.asList(
                 new HomeTitleModel(0, "通知", false),
                 new HomeTitleModel(1, "群聊", true),
                 new HomeTitleModel(2, "私信", false));
 
-        messageTitleAdapter.setList(indexChoosePlayModels);
+        messageTitleAdapter.setList(titleModels);
         // 组织viewpager的fragment
         List<Fragment> fragmentList = new ArrayList<>();
         noticeFragment = new NoticeFragment();

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class GroupChatFragment extends BaseStateFragment<FragmentGroupChatBinding> {
     private TUIConversationFragment tuiConversationFragment;
-    private View inflate;
+    private View noDataView;
     private List<GroupListModel> data;
     private V2TIMSimpleMsgListener simpleMsgListener;
 
@@ -140,9 +140,9 @@ public class GroupChatFragment extends BaseStateFragment<FragmentGroupChatBindin
                                         replace(R.id.fl, tuiConversationFragment)
                                         .commitAllowingStateLoss();
                             } else {
-                                binding.fl.removeView(inflate);
-                                inflate = View.inflate(mActivity, R.layout.layout_information_view_no_data, null);
-                                binding.fl.addView(inflate);
+                                binding.fl.removeView(noDataView);
+                                noDataView = View.inflate(mActivity, R.layout.layout_information_view_no_data, null);
+                                binding.fl.addView(noDataView);
                             }
                         }
                     }

@@ -25,7 +25,7 @@ import java.util.List;
 public class PrivateLetterFragment extends BaseStateFragment<FragmentChatC2cBinding> {
 
     private LetterChatAdapter letterChatAdapter;
-    private View inflate;
+    private View noDataView;
     private V2TIMSimpleMsgListener simpleMsgListener;
 
 
@@ -108,9 +108,9 @@ public class PrivateLetterFragment extends BaseStateFragment<FragmentChatC2cBind
                     // A list holding only group conversations gets the same no-data view as an
                     // empty list.
                     if (!contains) {
-                        binding.fl.removeView(inflate);
-                        inflate = View.inflate(mActivity, R.layout.layout_information_view_no_data, null);
-                        binding.fl.addView(inflate);
+                        binding.fl.removeView(noDataView);
+                        noDataView = View.inflate(mActivity, R.layout.layout_information_view_no_data, null);
+                        binding.fl.addView(noDataView);
                     } else {
                         // Clears the earlier fragment or no-data view so only the new list
                         // remains.
@@ -123,9 +123,9 @@ public class PrivateLetterFragment extends BaseStateFragment<FragmentChatC2cBind
                     }
 
                 } else {
-                    binding.fl.removeView(inflate);
-                    inflate = View.inflate(mActivity, R.layout.layout_information_view_no_data, null);
-                    binding.fl.addView(inflate);
+                    binding.fl.removeView(noDataView);
+                    noDataView = View.inflate(mActivity, R.layout.layout_information_view_no_data, null);
+                    binding.fl.addView(noDataView);
                 }
 
             }
