@@ -174,8 +174,7 @@ public class ReleaseActivity extends BaseStateActivity<ActivityReleaseBinding> {
                     return;
                 }
                 String startTime = binding.tvStartTime.getText().toString();
-                // cashNum holds the end time text.
-                String cashNum = binding.tvEndTime.getText().toString();
+                String endTimeText = binding.tvEndTime.getText().toString();
                 if (StringUtils.isEmpty(startTime)) {
                     toast(binding.tvStartTime.getHint().toString());
                     return;
@@ -183,7 +182,7 @@ public class ReleaseActivity extends BaseStateActivity<ActivityReleaseBinding> {
                     map.put("begin_time", startTime);
                 }
 
-                if (StringUtils.isEmpty(cashNum)) {
+                if (StringUtils.isEmpty(endTimeText)) {
                     toast(binding.tvEndTime.getHint().toString());
                     return;
                 }
@@ -194,7 +193,7 @@ public class ReleaseActivity extends BaseStateActivity<ActivityReleaseBinding> {
                     toast("活动开始时间必须大于当前时间");
                     return;
                 }
-                map.put("end_time", cashNum);
+                map.put("end_time", endTimeText);
 
 
                 String price = binding.tvPrice.getText().toString();

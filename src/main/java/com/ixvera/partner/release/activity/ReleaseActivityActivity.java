@@ -170,8 +170,8 @@ public class ReleaseActivityActivity extends BaseStateActivity<ActivityReleaseAc
                 // A position equal to the list size is the trailing add cell. Any other position
                 // previews the images starting from the tapped one.
                 if (position == selectImageList.size()) {
-                    SelectImagePopu payPop = new SelectImagePopu(mActivity);
-                    payPop.setOnReportListener(new SelectImagePopu.OnReportListener() {
+                    SelectImagePopu selectImagePopu = new SelectImagePopu(mActivity);
+                    selectImagePopu.setOnReportListener(new SelectImagePopu.OnReportListener() {
                         @Override
                         public void photo() {
                             if (XXPermissions.isGranted(mActivity, Permission.MANAGE_EXTERNAL_STORAGE)) {
@@ -267,7 +267,7 @@ public class ReleaseActivityActivity extends BaseStateActivity<ActivityReleaseAc
                             }
                         }
                     });
-                    new XPopup.Builder(mActivity).asCustom(payPop).show();
+                    new XPopup.Builder(mActivity).asCustom(selectImagePopu).show();
                 } else {
                     List<ImageInfo> imageInfo = new ArrayList<>();
                     for (UpdatePhotoInfo mSelectImage : binding.ivSelect.getSelectImageList()) {
@@ -571,8 +571,8 @@ public class ReleaseActivityActivity extends BaseStateActivity<ActivityReleaseAc
         mPvTime = new TimePickerBuilder(mActivity, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                SimpleDateFormat format1 = new SimpleDateFormat("HH:mm");
-                String stateDate = format1.format(date);
+                SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
+                String pickedTime = timeFormat.format(date);
                 long currTime = System.currentTimeMillis();
                 // type 1 means the start time is being picked, and any other value means the end
                 // time. The picker shows only hours and minutes, so the date part of `date` is the
@@ -607,7 +607,7 @@ public class ReleaseActivityActivity extends BaseStateActivity<ActivityReleaseAc
                         return;
                     }
                     startTime = pickedStart;
-                    binding.tvStartTime.setText(stateDate);
+                    binding.tvStartTime.setText(pickedTime);
                 } else {
                     long pickedEnd = date.getTime();
                     if(StringUtils.isEmpty(left_date)){
@@ -631,7 +631,7 @@ public class ReleaseActivityActivity extends BaseStateActivity<ActivityReleaseAc
                         return;
                     }
                     endTime = pickedEnd;
-                    binding.tvEndTime.setText(stateDate);
+                    binding.tvEndTime.setText(pickedTime);
                 }
             }
         })
@@ -685,25 +685,25 @@ public class ReleaseActivityActivity extends BaseStateActivity<ActivityReleaseAc
             mLocationClient = new AMapLocationClient(mActivity);
             mLocationClient.setLocationListener(new AMapLocationListener() {
                 @Override
-                public void onLocationChanged(AMapLocation bdLocation) {
+                public void onLocationChanged(AMapLocation amapLocation) {
                     showContentView();
-                    Log.e("tag", "onLocationChanged: " + bdLocation.toString());
+                    Log.e("tag", "onLocationChanged: " + amapLocation.toString());
                     // 停止定位
                     mLocationClient.stopLocation();
-                    if (StringUtils.isEmpty(bdLocation.getPoiName())) {
+                    if (StringUtils.isEmpty(amapLocation.getPoiName())) {
                         binding.tvName.setText("请选择地址");
                     } else {
-                        binding.tvName.setText(bdLocation.getPoiName());
-                        binding.tvDesc.setText(bdLocation.getAddress());
+                        binding.tvName.setText(amapLocation.getPoiName());
+                        binding.tvDesc.setText(amapLocation.getAddress());
                     }
-                    map.put("address_province", bdLocation.getProvince());
-                    map.put("address_city", bdLocation.getCity());
-                    map.put("address_district", bdLocation.getDistrict());
-                    map.put("address_address", bdLocation.getPoiName());
+                    map.put("address_province", amapLocation.getProvince());
+                    map.put("address_city", amapLocation.getCity());
+                    map.put("address_district", amapLocation.getDistrict());
+                    map.put("address_address", amapLocation.getPoiName());
                     map.put("address",
-                            bdLocation.getAddress() + "@" + bdLocation.getLongitude() + "," + bdLocation.getLatitude());
-                    map.put("address_lat", bdLocation.getLatitude());
-                    map.put("address_lng", bdLocation.getLongitude());
+                            amapLocation.getAddress() + "@" + amapLocation.getLongitude() + "," + amapLocation.getLatitude());
+                    map.put("address_lat", amapLocation.getLatitude());
+                    map.put("address_lng", amapLocation.getLongitude());
                 }
             });
 
@@ -826,10 +826,10 @@ public class ReleaseActivityActivity extends BaseStateActivity<ActivityReleaseAc
             imageUplad(mImageList, map);
             return;
         }
-        List<String> listLocx = new ArrayList<>();
-        listLocx.add(mImageList.get(0));
+        List<String> pathList = new ArrayList<>();
+        pathList.add(mImageList.get(0));
         HashMap<String, List<String>> maps = new HashMap<>();//第一个参数是服务器上的对应的字段，第二个参数为上传的文件的路径
-        maps.put("file", listLocx);
+        maps.put("file", pathList);
         ProRequest.get(this).setUrl(ReleaseRequestApi.getUrl("/api/m5234/6481977a6298c"))
                 .upLoadImages(maps)
                 .build().uploadFiles(new ICallback<MyBaseResponse<FileUploadModel>>() {
