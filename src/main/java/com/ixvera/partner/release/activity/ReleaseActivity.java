@@ -443,8 +443,8 @@ public class ReleaseActivity extends BaseStateActivity<ActivityReleaseBinding> {
                                 mPvTime.dismiss();
                             }
                         });
-                        TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                        ivCancel.setOnClickListener(new View.OnClickListener() {
+                        TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                        tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 mPvTime.dismiss();

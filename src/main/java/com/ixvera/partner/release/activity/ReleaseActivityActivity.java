@@ -648,7 +648,7 @@ public class ReleaseActivityActivity extends BaseStateActivity<ActivityReleaseAc
                 .setTitleText("请选择")
                 .setOutSideCancelable(true)
 
-                .setDividerColor(0xFFffffff)
+                .setDividerColor(Color.WHITE)
                 .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
