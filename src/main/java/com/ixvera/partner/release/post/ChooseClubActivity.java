@@ -130,8 +130,8 @@ public class ChooseClubActivity extends BaseStateActivity<ActivityChooseClubBind
                     if (userInfo.certified == 2) {
                         isCreatClub();
                     } else {
-                        BaseDialogPopu mQuitLoginPopup = new BaseDialogPopu(mActivity, "发布活动、创建小组需进行实名认证，您尚未进行认证，无法发布。", "返回", "实名认证");
-                        mQuitLoginPopup.setOnBaseClickListener(new BaseDialogPopu.OnBaseClickListener() {
+                        BaseDialogPopu realNamePopup = new BaseDialogPopu(mActivity, "发布活动、创建小组需进行实名认证，您尚未进行认证，无法发布。", "返回", "实名认证");
+                        realNamePopup.setOnBaseClickListener(new BaseDialogPopu.OnBaseClickListener() {
                             @Override
                             public void baseClick() {
                                 // A value of -1 routes to one authentication page. Any other value
@@ -144,7 +144,7 @@ public class ChooseClubActivity extends BaseStateActivity<ActivityChooseClubBind
                             }
                         });
                         new XPopup.Builder(mActivity)
-                                .asCustom(mQuitLoginPopup)
+                                .asCustom(realNamePopup)
                                 .show();
                     }
                 }
@@ -190,15 +190,15 @@ public class ChooseClubActivity extends BaseStateActivity<ActivityChooseClubBind
                                 case 3:
                                     // clubNum is joined into the text as is, so the message
                                     // depends on loadConfig having succeeded first.
-                                    BaseOneDialogPopu mQuitLoginPopup = new BaseOneDialogPopu(mActivity, "提示", "您最多创建" + clubNum + "个俱乐部,当前俱乐部数量已满.", "我知道了");
-                                    mQuitLoginPopup.setOnBaseClickListener(new BaseOneDialogPopu.OnBaseClickListener() {
+                                    BaseOneDialogPopu clubLimitPopup = new BaseOneDialogPopu(mActivity, "提示", "您最多创建" + clubNum + "个俱乐部,当前俱乐部数量已满.", "我知道了");
+                                    clubLimitPopup.setOnBaseClickListener(new BaseOneDialogPopu.OnBaseClickListener() {
                                         @Override
                                         public void baseClick() {
 
                                         }
                                     });
                                     new XPopup.Builder(mActivity)
-                                            .asCustom(mQuitLoginPopup)
+                                            .asCustom(clubLimitPopup)
                                             .show();
                                     break;
                             }

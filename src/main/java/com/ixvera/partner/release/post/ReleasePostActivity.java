@@ -674,14 +674,14 @@ public class ReleasePostActivity extends BaseStateActivity<ActivityReleasePostBi
      * Otherwise the file goes through the same upload endpoint as the images, and the returned
      * path becomes "video".
      */
-    private void upVideo(String selectsImageList, Map<String, Object> map) {
-        if (selectsImageList.startsWith("http")) {
-            map.put("video", selectsImageList);
+    private void upVideo(String videoPath, Map<String, Object> map) {
+        if (videoPath.startsWith("http")) {
+            map.put("video", videoPath);
             publishPost(map);
             return;
         }
         List<String> imgs = new ArrayList<>();
-        imgs.add(selectsImageList);
+        imgs.add(videoPath);
         HashMap<String, List<String>> hashMap = new HashMap<>();
         hashMap.put("file", imgs);
         ProRequest.get(this)
