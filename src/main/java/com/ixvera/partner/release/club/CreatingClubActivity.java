@@ -320,49 +320,49 @@ public class CreatingClubActivity extends BaseStateActivity<ActivityCreatingClub
         binding.tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Map<String, Object> build = new HashMap<>();
-                String tvTitle = binding.etTitle.getText().toString();
+                Map<String, Object> params = new HashMap<>();
+                String title = binding.etTitle.getText().toString();
                 // The title needs at least 5 characters. The field's hint text doubles as the
                 // error message.
-                if (StringUtils.isEmpty(tvTitle) || tvTitle.length() < 5) {
+                if (StringUtils.isEmpty(title) || title.length() < 5) {
                     toast(binding.etTitle.getHint().toString());
                     return;
                 }
-                build.put("name", tvTitle);
-                build.put("interest_id", theme);
+                params.put("name", title);
+                params.put("interest_id", theme);
                 // Only checks that a region is shown. province, city and district themselves come
                 // from the map result or from the loaded details.
                 if (StringUtils.isEmpty(binding.tvLocation.getText().toString())) {
                     toast(binding.tvLocation.getHint().toString());
                     return;
                 }
-                build.put("address_province", province);
-                build.put("address_city", city);
-                build.put("address_district", district);
+                params.put("address_province", province);
+                params.put("address_city", city);
+                params.put("address_district", district);
 
                 if (StringUtils.isEmpty(binding.etAddress.getText().toString())) {
                     toast(binding.etAddress.getHint().toString());
                     return;
                 }
-                build.put("address_address", binding.etAddress.getText().toString());
+                params.put("address_address", binding.etAddress.getText().toString());
 
                 // A place chosen on the map takes priority. Otherwise the coordinates loaded with
                 // the club details are used, and these stay null in create mode until a place is
                 // picked.
                 if (poiItem != null) {
-                    build.put("address_lat", poiItem.getAddressLat());
-                    build.put("address_lng", poiItem.getAddressLng());
-                    build.put("address", province + city + district + binding.etAddress.getText().toString() + "@" + poiItem.getAddressLat() + "," + poiItem.getAddressLng());
+                    params.put("address_lat", poiItem.getAddressLat());
+                    params.put("address_lng", poiItem.getAddressLng());
+                    params.put("address", province + city + district + binding.etAddress.getText().toString() + "@" + poiItem.getAddressLat() + "," + poiItem.getAddressLng());
                 } else {
-                    build.put("address_lat", address_lat);
-                    build.put("address_lng", address_lng);
-                    build.put("address", province + city + district + binding.etAddress.getText().toString() + "@" + address_lat + "," + address_lng);
+                    params.put("address_lat", address_lat);
+                    params.put("address_lng", address_lng);
+                    params.put("address", province + city + district + binding.etAddress.getText().toString() + "@" + address_lat + "," + address_lng);
                 }
                 if (StringUtils.isEmpty(binding.etDesc.getText().toString())) {
                     toast("请输入俱乐部简介");
                     return;
                 }
-                build.put("profile", binding.etDesc.getText().toString());
+                params.put("profile", binding.etDesc.getText().toString());
                 // Both local paths and existing "http" URLs may appear here. imageUplad tells them
                 // apart.
                 List<String> selectsImageList = binding.ivSelect.getSelectsImageList();
@@ -375,7 +375,7 @@ public class CreatingClubActivity extends BaseStateActivity<ActivityCreatingClub
                 ProgressUtil.showProgress(mActivity, "");
                 // start a fresh id list for every submit
                 ids = "";
-                imageUplad(selectsImageList, build);
+                imageUplad(selectsImageList, params);
             }
         });
 
@@ -475,13 +475,13 @@ public class CreatingClubActivity extends BaseStateActivity<ActivityCreatingClub
      * Adds "aid" only when editing an existing club. The same clubId check also picks the create
      * or update endpoint below.
      */
-    private void creatClub(Map<String, Object> build) {
+    private void creatClub(Map<String, Object> params) {
         if (!StringUtils.isEmpty(clubId)) {
-            build.put("aid", clubId);
+            params.put("aid", clubId);
         }
         ProRequest.get(mActivity)
                 .setUrl(ReleaseRequestApi.getUrl(StringUtils.isEmpty(clubId) ? "/api/m5234/65b9f778c5281" : "/api/m5234/65be2bbe183ac"))
-                .addParams(build).build()
+                .addParams(params).build()
                 .postAsync(new ICallback<MyBaseResponse >() {
                     @Override
                     public void onSuccess(MyBaseResponse  data) {
