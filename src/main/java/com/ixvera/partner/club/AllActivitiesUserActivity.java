@@ -122,19 +122,19 @@ public class AllActivitiesUserActivity extends BaseStateActivity<ActivityAllActi
         binding.tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int index = 0;
+                int selectedCount = 0;
                 StringBuilder sb = new StringBuilder();
                 for (int i = 0; i < recommendationActivitiesAdapter.getData().size(); i++) {
                     if (recommendationActivitiesAdapter.getItem(i).isSelect) {
-                        index++;
+                        selectedCount++;
                         sb.append(recommendationActivitiesAdapter.getItem(i).aid).append(",");
                     }
                 }
-                if (index == 0) {
+                if (selectedCount == 0) {
                     toast("请选择活动");
                     return;
                 }
-                // Drops the trailing comma. The index check above ensures at least one id was
+                // Drops the trailing comma. The selectedCount check above ensures at least one id was
                 // appended, so the builder is never empty here. For example, "3,7," becomes "3,7".
                 String activityIds = sb.substring(0, sb.length() - 1);
                 setClubActive(activityIds);

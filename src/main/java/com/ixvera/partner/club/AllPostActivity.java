@@ -37,7 +37,7 @@ public class AllPostActivity extends BaseStateActivity<ActivityAllPostBinding> {
     private String aid;
     private int organizer;
 
-    private ClubPostAdapter homeAttentionAdapter;
+    private ClubPostAdapter clubPostAdapter;
 
     private AMapLocationClient mLocationClient;
     private AMapLocationClientOption mLocationOption;
@@ -74,41 +74,41 @@ public class AllPostActivity extends BaseStateActivity<ActivityAllPostBinding> {
                     binding.llEdit.setVisibility(View.VISIBLE);
                     // The adapter field is read when the button is clicked, so assigning it
                     // further down is fine.
-                    homeAttentionAdapter.setSelect(true);
+                    clubPostAdapter.setSelect(true);
                 } else {
                     inflate.icCommonTitleBar.rightTitle.setText("管理");
                     inflate.icCommonTitleBar.rightTitle.setTextColor(Color.parseColor("#101010"));
                     binding.llEdit.setVisibility(View.GONE);
-                    homeAttentionAdapter.setSelect(false);
+                    clubPostAdapter.setSelect(false);
                 }
             }
         });
 
-        homeAttentionAdapter = new ClubPostAdapter();
-        binding.recycler.setAdapter(homeAttentionAdapter);
+        clubPostAdapter = new ClubPostAdapter();
+        binding.recycler.setAdapter(clubPostAdapter);
 
-        homeAttentionAdapter.setEdit(true);
+        clubPostAdapter.setEdit(true);
 
-        homeAttentionAdapter.setOnItemClickListener(new OnItemClickListener() {
+        clubPostAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("post_id", homeAttentionAdapter.getItem(position).post_id);
+                bundle.putString("post_id", clubPostAdapter.getItem(position).post_id);
                 routeActivity("/post/post_datils", bundle);
             }
         });
 
-        homeAttentionAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        clubPostAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == com.ixvera.partner.common.R.id.civ_user
                         || view.getId() == com.ixvera.partner.common.R.id.tv_name) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("userId", homeAttentionAdapter.getItem(position).user_id);
+                    bundle.putString("userId", clubPostAdapter.getItem(position).user_id);
                     routeActivity("/homepage/home_page", bundle);
                 } else if (view.getId() == com.ixvera.partner.common.R.id.iv_other) {
                     // Toggle selection of this post while in edit mode
-                    homeAttentionAdapter.getItem(position).isSelect = !homeAttentionAdapter.getItem(position).isSelect;
+                    clubPostAdapter.getItem(position).isSelect = !clubPostAdapter.getItem(position).isSelect;
                     // After each toggle, the select-all icon shows whether every post is now
                     // selected.
                     if (isSelectAll()) {
@@ -116,7 +116,7 @@ public class AllPostActivity extends BaseStateActivity<ActivityAllPostBinding> {
                     } else {
                         binding.ivSelect.setImageResource(R.mipmap.ic_check_unselect_gray);
                     }
-                    homeAttentionAdapter.notifyItemChanged(position);
+                    clubPostAdapter.notifyItemChanged(position);
                 }
             }
         });
@@ -126,7 +126,7 @@ public class AllPostActivity extends BaseStateActivity<ActivityAllPostBinding> {
             public void onClick(View v) {
                 // isSelectAll() returns true for an empty list. Without this guard, an empty page
                 // would flip the icon to checked.
-                if (homeAttentionAdapter.getData().isEmpty())
+                if (clubPostAdapter.getData().isEmpty())
                     return;
                 if (isSelectAll()) {
                     setSelectAll(false);
@@ -141,18 +141,18 @@ public class AllPostActivity extends BaseStateActivity<ActivityAllPostBinding> {
         binding.tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (homeAttentionAdapter.getData().isEmpty())
+                if (clubPostAdapter.getData().isEmpty())
                     return;
                 // Joins the ids of the selected posts with commas. For example, selecting posts 3
                 // and 7 gives "3,7," here and "3,7" after the trim below.
-                int count = homeAttentionAdapter.getData().size();
+                int count = clubPostAdapter.getData().size();
                 int selectcount = 0;
-                StringBuilder selectChildId = new StringBuilder();
+                StringBuilder selectedPostIds = new StringBuilder();
                 for (int i = 0; i < count; i++) {
-                    HomePostModel group = homeAttentionAdapter.getItem(i);
-                    if (group.isSelect) {
+                    HomePostModel post = clubPostAdapter.getItem(i);
+                    if (post.isSelect) {
                         selectcount++;
-                        selectChildId.append(group.post_id).append(",");
+                        selectedPostIds.append(post.post_id).append(",");
                     }
                 }
                 if (selectcount == 0) {
@@ -161,7 +161,7 @@ public class AllPostActivity extends BaseStateActivity<ActivityAllPostBinding> {
                 }
                 // Dropping the last character is only valid because selectcount > 0 guarantees at
                 // least one trailing comma.
-                String aids = selectChildId.substring(0, selectChildId.length() - 1);
+                String aids = selectedPostIds.substring(0, selectedPostIds.length() - 1);
                 twoButtonDialog().show("提示", "确定删除选择的帖子吗?", "取消", "确定", new IDialogListener() {
                     @Override
                     public void rightClick() {
@@ -219,7 +219,7 @@ public class AllPostActivity extends BaseStateActivity<ActivityAllPostBinding> {
                             binding.ivSelect.setImageResource(R.mipmap.ic_check_unselect_gray);
                             inflate.icCommonTitleBar.rightTitle.setText("管理");
                             inflate.icCommonTitleBar.rightTitle.setTextColor(Color.parseColor("#101010"));
-                            homeAttentionAdapter.setSelect(false);
+                            clubPostAdapter.setSelect(false);
                             binding.llEdit.setVisibility(View.GONE);
                             // Must be reset before onReload(), because the reload reaches
                             // loadPostList() through goGPScity() and requests the current page.
@@ -298,10 +298,10 @@ public class AllPostActivity extends BaseStateActivity<ActivityAllPostBinding> {
      * Returns true for an empty list.
      */
     public boolean isSelectAll() {
-        int count = homeAttentionAdapter.getData().size();
+        int count = clubPostAdapter.getData().size();
         for (int i = 0; i < count; i++) {
-            HomePostModel goods = homeAttentionAdapter.getItem(i);
-            if (!goods.isSelect) {
+            HomePostModel post = clubPostAdapter.getItem(i);
+            if (!post.isSelect) {
                 return false;
             }
         }
@@ -312,14 +312,14 @@ public class AllPostActivity extends BaseStateActivity<ActivityAllPostBinding> {
      * Does nothing on an empty list. Otherwise it updates every item and redraws the whole list.
      */
     public void setSelectAll(boolean isSelect) {
-        if (homeAttentionAdapter.getData().isEmpty())
+        if (clubPostAdapter.getData().isEmpty())
             return;
-        int count = homeAttentionAdapter.getData().size();
+        int count = clubPostAdapter.getData().size();
         for (int i = 0; i < count; i++) {
-            HomePostModel shop = homeAttentionAdapter.getItem(i);
-            shop.isSelect = isSelect;
+            HomePostModel post = clubPostAdapter.getItem(i);
+            post.isSelect = isSelect;
         }
-        homeAttentionAdapter.notifyDataSetChanged();
+        clubPostAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -338,15 +338,15 @@ public class AllPostActivity extends BaseStateActivity<ActivityAllPostBinding> {
                         if (data.isSucc()) {
                             showContentView();
                             if (page == 1) {
-                                homeAttentionAdapter.setList(data.data.data);
-                                homeAttentionAdapter.setEmptyView(R.layout.layout_information_view_no_data);
+                                clubPostAdapter.setList(data.data.data);
+                                clubPostAdapter.setEmptyView(R.layout.layout_information_view_no_data);
                             } else {
-                                homeAttentionAdapter.addData(data.data.data);
+                                clubPostAdapter.addData(data.data.data);
                             }
                             // Compares the server total with the data size, not the adapter item
                             // count. For example, with a total of 23, pages of 10, 10 and 3 give
                             // 23 items, and loading stops.
-                            binding.refresh.setNoMoreData(data.data.total == homeAttentionAdapter.getData().size());
+                            binding.refresh.setNoMoreData(data.data.total == clubPostAdapter.getData().size());
                         }
                         // Both indicators are finished even when isSucc() is false. onFail
                         // finishes them too.

@@ -56,7 +56,7 @@ public class ClubDetailsActivity extends BaseStateActivity<ActivityClubDetailsBi
 
     private ClubActivitesAdapter allAdapter;
     private ClubActivitesAdapter selectAdapter;
-    private ClubPostAdapter attentionAdapter;
+    private ClubPostAdapter clubPostAdapter;
     private String aid;
     private ClubDetailsModel model;
     private AMapLocationClient mLocationClient;
@@ -109,20 +109,20 @@ public class ClubDetailsActivity extends BaseStateActivity<ActivityClubDetailsBi
                 }
             }
         });
-        attentionAdapter = new ClubPostAdapter();
-        binding.recyclerPost.setAdapter(attentionAdapter);
-        attentionAdapter.setOnItemClickListener(new OnItemClickListener() {
+        clubPostAdapter = new ClubPostAdapter();
+        binding.recyclerPost.setAdapter(clubPostAdapter);
+        clubPostAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("post_id", attentionAdapter.getItem(position).post_id);
+                bundle.putString("post_id", clubPostAdapter.getItem(position).post_id);
                 routeActivity("/post/post_datils", bundle);
             }
         });
-        attentionAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        clubPostAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                HomePostModel item = attentionAdapter.getItem(position);
+                HomePostModel item = clubPostAdapter.getItem(position);
                 Bundle bundle = new Bundle();
                 // Avatar and name open the author's home page. Image and pager taps open the same
                 // post detail as a row tap.
@@ -196,17 +196,17 @@ public class ClubDetailsActivity extends BaseStateActivity<ActivityClubDetailsBi
         binding.ivSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharePopu distance;
+                SharePopu sharePopu;
                 String url = BaseRequestApi.getUrl("/h5/#/pages/goods/juLeBuDel/juLeBuDel?aid=" + aid);
                 // The club share sheet gets type 1 for the organizer and type 2 for everyone else.
                 // Both cases use the first club image, or an empty string when there is none.
                 String image = model.images != null && !model.images.isEmpty() ? model.images.get(0) : "";
                 if (model.is_organizer == 1) {
-                    distance = new SharePopu(mActivity, 1, model.name, model.profile, image, url);
+                    sharePopu = new SharePopu(mActivity, 1, model.name, model.profile, image, url);
                 } else {
-                    distance = new SharePopu(mActivity, 2, model.name, model.profile, image, url);
+                    sharePopu = new SharePopu(mActivity, 2, model.name, model.profile, image, url);
                 }
-                distance.setOnShareClickListener(new SharePopu.OnShareClickListener() {
+                sharePopu.setOnShareClickListener(new SharePopu.OnShareClickListener() {
                     @Override
                     public void friend() {
                         try {
@@ -296,7 +296,7 @@ public class ClubDetailsActivity extends BaseStateActivity<ActivityClubDetailsBi
                     }
                 });
                 new XPopup.Builder(mActivity)
-                        .asCustom(distance)
+                        .asCustom(sharePopu)
                         .show();
             }
         });
@@ -366,8 +366,8 @@ public class ClubDetailsActivity extends BaseStateActivity<ActivityClubDetailsBi
     public void shear(HomePostModel item, int type) {
         String url = BaseRequestApi.getUrl("/h5/#/pages/goods/huodongDel/huodongDel?aid=" + item.aid);
         String image = item.images != null && !item.images.isEmpty() ? item.images.get(0) : "";
-        SharePopu distance = new SharePopu(mActivity, type, item.name, item.address, image, url);
-        distance.setOnShareClickListener(new SharePopu.OnShareClickListener() {
+        SharePopu sharePopu = new SharePopu(mActivity, type, item.name, item.address, image, url);
+        sharePopu.setOnShareClickListener(new SharePopu.OnShareClickListener() {
             @Override
             public void friend() {
                 try {
@@ -443,7 +443,7 @@ public class ClubDetailsActivity extends BaseStateActivity<ActivityClubDetailsBi
             }
         });
         new XPopup.Builder(mActivity)
-                .asCustom(distance)
+                .asCustom(sharePopu)
                 .show();
     }
 
@@ -460,7 +460,7 @@ public class ClubDetailsActivity extends BaseStateActivity<ActivityClubDetailsBi
                         // refetch. For example, is_like 0 with like_num 5 becomes 1 and 6, and the
                         // reverse undoes it. index is the adapter position captured at click time.
                         if (data.isSucc()) {
-                            HomePostModel item = attentionAdapter.getItem(index);
+                            HomePostModel item = clubPostAdapter.getItem(index);
                             if (item.is_like == 1) {
                                 item.is_like = 0;
                                 item.like_num--;
@@ -468,7 +468,7 @@ public class ClubDetailsActivity extends BaseStateActivity<ActivityClubDetailsBi
                                 item.is_like = 1;
                                 item.like_num++;
                             }
-                            attentionAdapter.notifyItemChanged(index);
+                            clubPostAdapter.notifyItemChanged(index);
                         }
                     }
 
@@ -489,7 +489,7 @@ public class ClubDetailsActivity extends BaseStateActivity<ActivityClubDetailsBi
                         // Same local toggle as like, applied to is_collect and collect_num at the
                         // clicked position.
                         if (data.isSucc()) {
-                            HomePostModel item = attentionAdapter.getItem(index);
+                            HomePostModel item = clubPostAdapter.getItem(index);
                             if (item.is_collect == 1) {
                                 item.is_collect = 0;
                                 item.collect_num--;
@@ -497,7 +497,7 @@ public class ClubDetailsActivity extends BaseStateActivity<ActivityClubDetailsBi
                                 item.is_collect = 1;
                                 item.collect_num++;
                             }
-                            attentionAdapter.notifyItemChanged(index);
+                            clubPostAdapter.notifyItemChanged(index);
                         }
                     }
 
@@ -828,15 +828,15 @@ public class ClubDetailsActivity extends BaseStateActivity<ActivityClubDetailsBi
                             // Page 1 replaces the list and sets the empty view; any later page is
                             // appended to what is already shown.
                             if (page == 1) {
-                                attentionAdapter.setList(data.data.data);
-                                attentionAdapter.setEmptyView(R.layout.layout_information_view_no_data);
+                                clubPostAdapter.setList(data.data.data);
+                                clubPostAdapter.setEmptyView(R.layout.layout_information_view_no_data);
                             } else {
-                                attentionAdapter.addData(data.data.data);
+                                clubPostAdapter.addData(data.data.data);
                             }
                             // Paging stops once the adapter holds as many items as the server's
                             // total. For example, with a total of 23 and 10 rows per page, pages
                             // 1, 2 and 3 give 10, 20 and 23 items, and loading ends after page 3.
-                            binding.refresh.setNoMoreData(data.data.total == attentionAdapter.getData().size());
+                            binding.refresh.setNoMoreData(data.data.total == clubPostAdapter.getData().size());
                         }
                         binding.refresh.finishRefresh();
                         binding.refresh.finishLoadMore();

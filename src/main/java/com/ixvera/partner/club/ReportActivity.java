@@ -155,9 +155,9 @@ public class ReportActivity extends BaseStateActivity<ActivityReportClubBinding>
         }
         List<String> strings = new ArrayList<>();
         strings.add(paths.get(0));
-        HashMap<String, List<String>> map2 = new HashMap<>();
-        map2.put("file", strings);
-        ProRequest.get(this).setUrl(ClubRequestApi.getUrl("/api/m5234/6481977a6298c")).upLoadImages(map2).build()
+        HashMap<String, List<String>> fileMap = new HashMap<>();
+        fileMap.put("file", strings);
+        ProRequest.get(this).setUrl(ClubRequestApi.getUrl("/api/m5234/6481977a6298c")).upLoadImages(fileMap).build()
                 .uploadFiles(new ICallback<MyBaseResponse<FileUploadModel>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<FileUploadModel> data) {
