@@ -276,9 +276,9 @@ public class ClubDetailsActivity extends BaseStateActivity<ActivityClubDetailsBi
                     @Override
                     public void delete() {
                         DeleteClubPopu deleteClubPopu = new DeleteClubPopu(mActivity);
-                        deleteClubPopu.setOnUserCoupListener(new DeleteClubPopu.OnUserCoupListener() {
+                        deleteClubPopu.setOnConfirmListener(new DeleteClubPopu.OnConfirmListener() {
                             @Override
-                            public void user() {
+                            public void confirm() {
                                 deleteClub();
                             }
                         });

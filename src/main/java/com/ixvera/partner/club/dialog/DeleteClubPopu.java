@@ -13,13 +13,13 @@ import com.lxj.xpopup.core.CenterPopupView;
  */
 public class DeleteClubPopu extends CenterPopupView {
 
-    private OnUserCoupListener listener;
+    private OnConfirmListener listener;
 
     public DeleteClubPopu(@NonNull Context context) {
         super(context);
     }
 
-    public void setOnUserCoupListener(OnUserCoupListener listener) {
+    public void setOnConfirmListener(OnConfirmListener listener) {
         this.listener = listener;
     }
 
@@ -35,13 +35,13 @@ public class DeleteClubPopu extends CenterPopupView {
         binding.tvBack.setOnClickListener(v -> dismiss());
         binding.tvUser.setOnClickListener(v -> {
             if (listener != null) {
-                listener.user();
+                listener.confirm();
             }
             dismiss();
         });
     }
 
-    public interface OnUserCoupListener {
-        void user();
+    public interface OnConfirmListener {
+        void confirm();
     }
 }
