@@ -167,8 +167,8 @@ public class ActivityMapFragment extends BaseStateFragment<FragmentActivityMapBi
                     // be found in the adapter. The list is then scrolled to it and redrawn with
                     // that marker enlarged. Returning false lets the map also run its default
                     // marker-click handling.
-                    ActivitiesModel object1 = (ActivitiesModel) marker.getObject();
-                    int itemPosition = recommendationActivitiesAdapter.getItemPosition(object1);
+                    ActivitiesModel model = (ActivitiesModel) marker.getObject();
+                    int itemPosition = recommendationActivitiesAdapter.getItemPosition(model);
                     binding.recycler.scrollToPosition(itemPosition);
                     addMarker(itemPosition);
                     return false;
@@ -512,16 +512,15 @@ public class ActivityMapFragment extends BaseStateFragment<FragmentActivityMapBi
     private void setDataHeight(boolean isMin) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.recycler.getLayoutParams();
         LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recycler.getLayoutManager();
-        // Despite the names, minHeight is the taller expanded-list height and maxHeight is the
-        // short horizontal strip. For example, a 2000 px screen gives minHeight 1200 px, while
-        // maxHeight is always 160 dp.
-        int minHeight = (int) (DensityUtil.getScreenHeight(mActivity) * 0.6f);
-        int maxHeight = DensityUtil.dp2px(160);
+        // listHeight is the expanded list, 60% of the screen (a 2000 px screen gives 1200 px).
+        // stripHeight is the short horizontal strip, always 160 dp.
+        int listHeight = (int) (DensityUtil.getScreenHeight(mActivity) * 0.6f);
+        int stripHeight = DensityUtil.dp2px(160);
         if (isMin) {
             binding.tvLook.setText("查看列表");
             // The strip is a horizontal pager, and item edit mode follows the strip state.
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            params.height = maxHeight;
+            params.height = stripHeight;
             recommendationActivitiesAdapter.setEdit(true);
             // Clearing the animator means the one-shot layout listener added at the end of this
             // method starts nothing, and the strip size is applied at once.
@@ -532,15 +531,15 @@ public class ActivityMapFragment extends BaseStateFragment<FragmentActivityMapBi
         } else {
             // The toggle is decided by the current height. WRAP_CONTENT counts as the strip state,
             // so the first tap before any resize still expands the list.
-            if (params.height == maxHeight || params.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            if (params.height == stripHeight || params.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
                 binding.tvLook.setText("查看地图");
-                params.height = minHeight;
+                params.height = listHeight;
                 recommendationActivitiesAdapter.setEdit(false);
-                animator = ValueAnimator.ofInt(maxHeight, minHeight);
+                animator = ValueAnimator.ofInt(stripHeight, listHeight);
             } else {
                 binding.tvLook.setText("查看列表");
-                params.height = maxHeight;
-                animator = ValueAnimator.ofInt(minHeight, maxHeight);
+                params.height = stripHeight;
+                animator = ValueAnimator.ofInt(listHeight, stripHeight);
                 recommendationActivitiesAdapter.setEdit(true);
             }
         }
@@ -557,8 +556,8 @@ public class ActivityMapFragment extends BaseStateFragment<FragmentActivityMapBi
                     // shrinking) switches back to horizontal paging. Every other frame, including
                     // every frame of the grow animation, uses a vertical list with paging and
                     // scroll or touch listeners detached. ValueAnimator.ofInt ends on its end
-                    // value, so the last frame of a shrink always matches maxHeight.
-                    if (layoutParams.height == maxHeight) {
+                    // value, so the last frame of a shrink always matches stripHeight.
+                    if (layoutParams.height == stripHeight) {
                         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                         scrollHelper.setUpRecycleView(binding.recycler);
                     } else {
@@ -579,7 +578,7 @@ public class ActivityMapFragment extends BaseStateFragment<FragmentActivityMapBi
     private void initAdapter() {
         distanceAdapter = new DistanceAdapter();
         binding.recyclerDistance.setAdapter(distanceAdapter);
-        List<DistanceModel> listTime = Arrays.asList(new DistanceModel("不限"),
+        List<DistanceModel> listDistance = Arrays.asList(new DistanceModel("不限"),
                 new DistanceModel("500m"),
                 new DistanceModel("1km"),
                 new DistanceModel("2km"),
@@ -587,8 +586,8 @@ public class ActivityMapFragment extends BaseStateFragment<FragmentActivityMapBi
                 new DistanceModel("5km"));
         // The first entry means "no distance limit" and starts selected to match the default empty
         // filter.
-        listTime.get(0).isSelect = true;
-        distanceAdapter.setList(listTime);
+        listDistance.get(0).isSelect = true;
+        distanceAdapter.setList(listDistance);
         distanceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -899,18 +898,18 @@ public class ActivityMapFragment extends BaseStateFragment<FragmentActivityMapBi
             markerOptions.position(new LatLng(item.address_lat, item.address_lng));
             markerOptions.draggable(false);
             markerOptions.setFlat(true);
-            RequestOptions options4 = new RequestOptions();
+            RequestOptions options = new RequestOptions();
             // A position of -1 enlarges nothing. Otherwise the matching item is drawn at 35 dp and
             // the rest at 25 dp.
             if (position == i) {
-                options4.override(DensityUtil.dp2px(35), DensityUtil.dp2px(35));
+                options.override(DensityUtil.dp2px(35), DensityUtil.dp2px(35));
             } else {
-                options4.override(DensityUtil.dp2px(25), DensityUtil.dp2px(25));
+                options.override(DensityUtil.dp2px(25), DensityUtil.dp2px(25));
             }
             // Each activity is expected to carry at least one icon URL; the first one is used as
             // its marker image.
             String icon = item.icon.get(0);
-            Glide.with(mActivity).asBitmap().load(icon).apply(options4).into(new SimpleTarget<Bitmap>() {
+            Glide.with(mActivity).asBitmap().load(icon).apply(options).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     if (generation != markerGeneration) {

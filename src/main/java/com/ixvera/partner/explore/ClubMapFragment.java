@@ -70,7 +70,7 @@ import java.util.Objects;
  */
 public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
 
-    private HomeMapClubAdapter recommendationActivitiesAdapter;
+    private HomeMapClubAdapter clubAdapter;
     private PagingScrollHelper scrollHelper;
     //地图相关
     private AMapLocationClient mLocationClient;
@@ -170,9 +170,9 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
                     // handling still runs.
                     int index = list.indexOf(marker);
                     if (index >= 0) {
-                        ClubModel items = (ClubModel) marker.getObject();
+                        ClubModel item = (ClubModel) marker.getObject();
                         Bundle bundle = new Bundle();
-                        bundle.putString("aid", items.club_id);
+                        bundle.putString("aid", item.club_id);
                         routeActivity("/club/club_details", bundle);
                     }
                     return false;
@@ -192,31 +192,31 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
 
         showProgressView("定位中...");
         //附近活动推荐
-        recommendationActivitiesAdapter = new HomeMapClubAdapter();
-        binding.recycler.setAdapter(recommendationActivitiesAdapter);
-        recommendationActivitiesAdapter.isMine(true);
+        clubAdapter = new HomeMapClubAdapter();
+        binding.recycler.setAdapter(clubAdapter);
+        clubAdapter.isMine(true);
         scrollHelper = new PagingScrollHelper();
         scrollHelper.setUpRecycleView(binding.recycler);
 
 
         // setDeft closes any open filter panel before navigating.
-        recommendationActivitiesAdapter.setOnItemClickListener(new OnItemClickListener() {
+        clubAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 setDeft();
-                ClubModel items = recommendationActivitiesAdapter.getItem(position);
+                ClubModel item = clubAdapter.getItem(position);
                 Bundle bundle = new Bundle();
-                bundle.putString("aid", items.club_id);
+                bundle.putString("aid", item.club_id);
                 routeActivity("/club/club_details", bundle);
             }
         });
         // The favourite toggle runs only after the login check passes. The club id is captured
         // now and matched when the response comes back.
-        recommendationActivitiesAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        clubAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (AccountManger.getInstance().checkLogin(mActivity)) {
-                    ClubModel item = recommendationActivitiesAdapter.getItem(position);
+                    ClubModel item = clubAdapter.getItem(position);
                     collect(item.club_id, position);
                 }
             }
@@ -228,7 +228,7 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
             public void onClick(View v) {
 
                 // With no clubs there is nothing to expand, so the tap is ignored.
-                if (recommendationActivitiesAdapter.getData().isEmpty()) return;
+                if (clubAdapter.getData().isEmpty()) return;
                 setDeft();
                 setDataHeight(false);
             }
@@ -449,15 +449,15 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
                     public void onSuccess(MyBaseResponse data) {
                         toast(data.msg);
                         if (data.isSucc()) {
-                            for (int i = 0; i < recommendationActivitiesAdapter.getData().size(); i++) {
-                                ClubModel item = recommendationActivitiesAdapter.getItem(i);
+                            for (int i = 0; i < clubAdapter.getData().size(); i++) {
+                                ClubModel item = clubAdapter.getItem(i);
                                 if (!Objects.equals(id, item.club_id)) continue;
                                 if (item.is_collect == 1) {
                                     item.is_collect = 0;
                                 } else {
                                     item.is_collect = 1;
                                 }
-                                recommendationActivitiesAdapter.notifyItemChanged(i);
+                                clubAdapter.notifyItemChanged(i);
                             }
                         }
                     }
@@ -476,13 +476,13 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
     private void setDataHeight(boolean isMap) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.recycler.getLayoutParams();
         LinearLayoutManager manager = (LinearLayoutManager) binding.recycler.getLayoutManager();
-        int height = (int) (DensityUtil.getScreenHeight(mActivity) * 0.6f);
-        int height2 = DensityUtil.dp2px(160);
+        int listHeight = (int) (DensityUtil.getScreenHeight(mActivity) * 0.6f);
+        int stripHeight = DensityUtil.dp2px(160);
         if (isMap) {
             binding.tvLook.setText("查看列表");
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            params.height = height2;
-            recommendationActivitiesAdapter.isMine(true);
+            params.height = stripHeight;
+            clubAdapter.isMine(true);
             animator = null;
             scrollHelper.setUpRecycleView(binding.recycler);
             binding.recycler.setLayoutManager(manager);
@@ -490,16 +490,16 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
         } else {
             // A height that is neither the strip height nor WRAP_CONTENT counts as expanded, so
             // this tap collapses it.
-            if (params.height != height2 && params.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
+            if (params.height != stripHeight && params.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
                 binding.tvLook.setText("查看列表");
-                params.height = height2;
-                animator = ValueAnimator.ofInt(height, height2);
-                recommendationActivitiesAdapter.isMine(true);
+                params.height = stripHeight;
+                animator = ValueAnimator.ofInt(listHeight, stripHeight);
+                clubAdapter.isMine(true);
             } else {
                 binding.tvLook.setText("查看地图");
-                params.height = height;
-                recommendationActivitiesAdapter.isMine(false);
-                animator = ValueAnimator.ofInt(height2, height);
+                params.height = listHeight;
+                clubAdapter.isMine(false);
+                animator = ValueAnimator.ofInt(stripHeight, listHeight);
             }
         }
         binding.recycler.setLayoutParams(params);
@@ -514,7 +514,7 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
                     int value = (int) animation.getAnimatedValue();
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.recycler.getLayoutParams();
                     params.height = value;
-                    if (params.height == height2) {
+                    if (params.height == stripHeight) {
                         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
                         scrollHelper.setUpRecycleView(binding.recycler);
                     } else {
@@ -766,9 +766,9 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
                             // Page 1 replaces the list and any other page appends. Markers are
                             // rebuilt from the full list either way.
                             if (page == 1) {
-                                recommendationActivitiesAdapter.setList(data.data.data);
+                                clubAdapter.setList(data.data.data);
                             } else {
-                                recommendationActivitiesAdapter.addData(data.data.data);
+                                clubAdapter.addData(data.data.data);
                             }
                             addMarker();
                         }
@@ -792,14 +792,14 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
         list = new ArrayList<>();
         final int generation = ++markerGeneration;
         aMap.clear();
-        for (int i = 0; i < recommendationActivitiesAdapter.getData().size(); i++) {
-            ClubModel activitiesModels = recommendationActivitiesAdapter.getItem(i);
+        for (int i = 0; i < clubAdapter.getData().size(); i++) {
+            ClubModel clubModel = clubAdapter.getItem(i);
             final MarkerOptions markerOptions = new MarkerOptions();
-            markerOptions.position(new LatLng(Double.parseDouble(activitiesModels.address_lat), Double.parseDouble(activitiesModels.address_lng)));
+            markerOptions.position(new LatLng(Double.parseDouble(clubModel.address_lat), Double.parseDouble(clubModel.address_lng)));
             markerOptions.draggable(false);
             markerOptions.setFlat(true);
 
-            String url = activitiesModels.icon.get(0);
+            String url = clubModel.icon.get(0);
             RequestOptions options = new RequestOptions();
             options.override(DensityUtil.dp2px(25), DensityUtil.dp2px(25));
             Glide.with(mActivity).asBitmap()
@@ -813,7 +813,7 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
                             }
                             markerOptions.icon(BitmapDescriptorFactory.fromBitmap(resource));
                             Marker marker = aMap.addMarker(markerOptions);
-                            marker.setObject(activitiesModels);
+                            marker.setObject(clubModel);
                             list.add(marker);
                         }
                     });
@@ -844,16 +844,16 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
                             for (int i = 1; i < data.data.size(); i++) {
                                 TagModel model = data.data.get(i);
                                 List<InterestTagModel> children = model.children;
-                                InterestTagModel modell = new InterestTagModel();
-                                modell.aid = "";
-                                modell.name = "全部" + model.name;
-                                modell.isSelect = false;
+                                InterestTagModel allItem = new InterestTagModel();
+                                allItem.aid = "";
+                                allItem.name = "全部" + model.name;
+                                allItem.isSelect = false;
                                 if (children == null) {
                                     // The list is wrapped in a new ArrayList because Arrays.asList
                                     // is fixed-size, and this list has to stay resizable.
-                                    model.children = new ArrayList<>(Arrays.asList(modell));
+                                    model.children = new ArrayList<>(Arrays.asList(allItem));
                                 } else {
-                                    children.add(0, modell);
+                                    children.add(0, allItem);
                                 }
                             }
 

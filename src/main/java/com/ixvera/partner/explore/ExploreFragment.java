@@ -35,12 +35,12 @@ public class ExploreFragment extends BaseStateFragment<FragmentExploreBinding> {
         binding.recyclerTitle.setAdapter(homeTitleAdapter);
         homeTitleAdapter.setList(titleModels);
 
-        List<Fragment> titles = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
         activityMapFragment = new ActivityMapFragment();
         clubMapFragment = new ClubMapFragment();
-        titles.add(activityMapFragment);
-        titles.add(clubMapFragment);
-        TabFragmentPagerAdapter pagerAdapter = new TabFragmentPagerAdapter(getChildFragmentManager(), titles);
+        fragments.add(activityMapFragment);
+        fragments.add(clubMapFragment);
+        TabFragmentPagerAdapter pagerAdapter = new TabFragmentPagerAdapter(getChildFragmentManager(), fragments);
         binding.viewpager.setAdapter(pagerAdapter);
         // A tap selects the page; the title highlight is then updated by onPageSelected.
         homeTitleAdapter.setOnItemClickListener((adapter, view, position) -> {
