@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class PostFragment extends BaseStateFragment<FragmentDoingsBinding> {
 
 
-    private HomePostAdapter homeDataAdapter;
+    private HomePostAdapter homePostAdapter;
     /**
      * Page sent to the server. Every path that replaces the list resets it to 1, and only
      * load-more increments it.
@@ -72,21 +72,21 @@ public class PostFragment extends BaseStateFragment<FragmentDoingsBinding> {
 
     @Override
     protected void initViewsAndEvents(View rootView, Bundle savedInstanceState) {
-        homeDataAdapter = new HomePostAdapter();
-        binding.recycler.setAdapter(homeDataAdapter);
-        homeDataAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        homePostAdapter = new HomePostAdapter();
+        binding.recycler.setAdapter(homePostAdapter);
+        homePostAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
             }
         });
-        homeDataAdapter.setOnItemClickListener(new OnItemClickListener() {
+        homePostAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // The detail screen reads the id under "post_id"; banner clicks on posts use the
                 // same key and route.
-                bundle.putString("post_id", homeDataAdapter.getItem(position).post_id);
+                bundle.putString("post_id", homePostAdapter.getItem(position).post_id);
                 routeActivity("/post/post_datils", bundle);
             }
         });
@@ -235,16 +235,16 @@ public class PostFragment extends BaseStateFragment<FragmentDoingsBinding> {
                             if (page == 1) {
                                 // Page 1 replaces the whole list and installs the empty-state
                                 // layout. Later pages only append non-empty results.
-                                homeDataAdapter.setList(data.data.data);
-                                homeDataAdapter.setEmptyView(R.layout.layout_information_view_no_data);
+                                homePostAdapter.setList(data.data.data);
+                                homePostAdapter.setEmptyView(R.layout.layout_information_view_no_data);
                             } else {
                                 if (data.data.data != null && !data.data.data.isEmpty()) {
-                                    homeDataAdapter.addData(data.data.data);
+                                    homePostAdapter.addData(data.data.data);
                                 }
                             }
                             // Paging ends when the adapter holds exactly the server total. For
                             // example, a total of 23 ends after pages of 10, 10 and 3.
-                            binding.refresh.setNoMoreData(data.data.total == homeDataAdapter.getData().size());
+                            binding.refresh.setNoMoreData(data.data.total == homePostAdapter.getData().size());
                         }
 
                         // Both indicators are finished on every success response for the current

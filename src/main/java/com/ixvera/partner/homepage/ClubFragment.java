@@ -37,7 +37,7 @@ public class ClubFragment extends BaseStateFragment<FragmnetClubBinding> {
     private String lng;
     private AMapLocationClient mLocationClient;
     private AMapLocationClientOption mLocationOption;
-    private HomeClubAdapter recommendationActivitiesAdapter;
+    private HomeClubAdapter clubAdapter;
     private int page = 1;
 
 
@@ -46,31 +46,31 @@ public class ClubFragment extends BaseStateFragment<FragmnetClubBinding> {
      * fragment.
      */
     public static ClubFragment getInstance(String user_id) {
-        ClubFragment homepageFragment = new ClubFragment();
+        ClubFragment fragment = new ClubFragment();
         Bundle bundle = new Bundle();
         bundle.putString("user_id", user_id);
-        homepageFragment.setArguments(bundle);
-        return homepageFragment;
+        fragment.setArguments(bundle);
+        return fragment;
 
     }
 
     @Override
     protected void initViewsAndEvents(View rootView, Bundle savedInstanceState) {
-        recommendationActivitiesAdapter = new HomeClubAdapter();
-        binding.recycler.setAdapter(recommendationActivitiesAdapter);
-        recommendationActivitiesAdapter.setOnItemClickListener(new OnItemClickListener() {
+        clubAdapter = new HomeClubAdapter();
+        binding.recycler.setAdapter(clubAdapter);
+        clubAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();
-                ClubModel item = recommendationActivitiesAdapter.getItem(position);
+                ClubModel item = clubAdapter.getItem(position);
                 bundle.putString("aid", item.club_id);
                 routeActivity("/club/club_details", bundle);
             }
         });
-        recommendationActivitiesAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        clubAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                ClubModel item = recommendationActivitiesAdapter.getItem(position);
+                ClubModel item = clubAdapter.getItem(position);
                 collect(item.club_id, position);
             }
         });
@@ -117,14 +117,14 @@ public class ClubFragment extends BaseStateFragment<FragmnetClubBinding> {
                     public void onSuccess(MyBaseResponse data) {
                         toast(data.msg);
                         if (data.isSucc()) {
-                            ClubModel item = recommendationActivitiesAdapter.getItem(pos);
+                            ClubModel item = clubAdapter.getItem(pos);
                             if (item.is_collect == 1) {
                                 item.is_collect = 0;
                             } else {
                                 item.is_collect = 1;
                             }
                             // Redraws only the changed row, not the whole list.
-                            recommendationActivitiesAdapter.notifyItemChanged(pos);
+                            clubAdapter.notifyItemChanged(pos);
                         }
                     }
 
@@ -153,16 +153,16 @@ public class ClubFragment extends BaseStateFragment<FragmnetClubBinding> {
                         showContentView();
                         if (data.isSucc()) {
                             if (page == 1) {
-                                recommendationActivitiesAdapter.setList(data.data.data);
+                                clubAdapter.setList(data.data.data);
                                 // The empty view is set after the first page, so it appears only
                                 // when that page is empty.
-                                recommendationActivitiesAdapter.setEmptyView(R.layout.layout_information_view_no_data_top);
+                                clubAdapter.setEmptyView(R.layout.layout_information_view_no_data_top);
                             } else {
-                                recommendationActivitiesAdapter.addData(data.data.data);
+                                clubAdapter.addData(data.data.data);
                             }
                             // Paging stops once the loaded count reaches the server total. For
                             // example, a total of 23 stops after page 3 (10 + 10 + 3).
-                            binding.refresh.setNoMoreData(data.data.total == recommendationActivitiesAdapter.getData().size());
+                            binding.refresh.setNoMoreData(data.data.total == clubAdapter.getData().size());
                         }
                         // Both indicators are finished because either gesture may have started
                         // this request.

@@ -26,15 +26,15 @@ import java.util.ArrayList;
  */
 public class DynamicsFragment extends BaseStateFragment<FragmnetDynamicsBinding> {
     private String user_id;
-    private HomePostAdapter homeDataAdapter;
+    private HomePostAdapter homePostAdapter;
     private int page=1;
 
     public static DynamicsFragment getInstance(String user_id) {
-        DynamicsFragment homepageFragment = new DynamicsFragment();
+        DynamicsFragment fragment = new DynamicsFragment();
         Bundle bundle = new Bundle();
         bundle.putString("user_id",user_id);
-        homepageFragment.setArguments(bundle);
-        return homepageFragment;
+        fragment.setArguments(bundle);
+        return fragment;
 
     }
 
@@ -45,13 +45,13 @@ public class DynamicsFragment extends BaseStateFragment<FragmnetDynamicsBinding>
         Bundle bundle = getArguments();
         user_id = bundle.getString("user_id");
 
-        homeDataAdapter = new HomePostAdapter();
-        binding.recycler.setAdapter(homeDataAdapter);
-        homeDataAdapter.setOnItemClickListener(new OnItemClickListener() {
+        homePostAdapter = new HomePostAdapter();
+        binding.recycler.setAdapter(homePostAdapter);
+        homePostAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Bundle bundle =new Bundle();
-                HomePostModel item = homeDataAdapter.getItem(position);
+                HomePostModel item = homePostAdapter.getItem(position);
                 // The adapter item's aid is sent as post_id.
                 bundle.putString("post_id",item.aid);
                 routeActivity("/post/post_datils",bundle);
@@ -110,14 +110,14 @@ public class DynamicsFragment extends BaseStateFragment<FragmnetDynamicsBinding>
                         showContentView();
                         if (data.isSucc()){
                             if (page==1){
-                                homeDataAdapter.setList(data.data.data);
-                                homeDataAdapter.setEmptyView(R.layout.layout_information_view_no_data_top);
+                                homePostAdapter.setList(data.data.data);
+                                homePostAdapter.setEmptyView(R.layout.layout_information_view_no_data_top);
                             }else {
-                                homeDataAdapter.addData(data.data.data);
+                                homePostAdapter.addData(data.data.data);
                             }
                             // Further loading is disabled once the item count equals the server
                             // total. For example, with 15 posts the list stops after page 2.
-                            binding.refresh.setNoMoreData(data.data.total==homeDataAdapter.getData().size());
+                            binding.refresh.setNoMoreData(data.data.total==homePostAdapter.getData().size());
                         }
                         // Both indicators are finished because either gesture, or onResume, may
                         // have started this request.
