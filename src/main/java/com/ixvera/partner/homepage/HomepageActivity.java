@@ -269,7 +269,7 @@ public class HomepageActivity extends BaseStateActivity<ActivityHomepageBinding>
                 });
     }
 
-    private void getHomePageTitleAdapter() {
+    private void initTabs() {
 
         List<PageTitleModel> titleList = new ArrayList<>();
         // The titles must stay in the same order as the fragments below (club, activity, post),
@@ -387,7 +387,7 @@ public class HomepageActivity extends BaseStateActivity<ActivityHomepageBinding>
         // reloads from onRestart or after a follow refresh the header only, so the counts in the
         // tab titles keep their first values.
         if (!isInit) {
-            getHomePageTitleAdapter();
+            initTabs();
             isInit = true;
         }
     }

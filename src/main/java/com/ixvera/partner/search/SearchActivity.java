@@ -203,9 +203,9 @@ public class SearchActivity extends BaseStateActivity<ActivitySearchBinding> {
                         .show();
             }
         });
-        // This must run after historyAdapter is created above, because getGoodsSearch reads its
+        // This must run after historyAdapter is created above, because showSearchHistory reads its
         // item count.
-        getGoodsSearch();
+        showSearchHistory();
 
         binding.tvSearch.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -274,13 +274,13 @@ public class SearchActivity extends BaseStateActivity<ActivitySearchBinding> {
         super.onRestart();
         // SearchResultActivity may have appended terms to the shared history, so the list is
         // rebuilt on return.
-        getGoodsSearch();
+        showSearchHistory();
     }
 
     /**
      * Rebuilds the history adapter from storage in stored order and updates the empty placeholder.
      */
-    private void getGoodsSearch() {
+    private void showSearchHistory() {
         List<String> searchHistoryList = getSearchHistory();
         if (null != historyAdapter) {
             List<HotSearchModel> actSearches = new ArrayList<>();

@@ -588,7 +588,7 @@ public class AuthenticationActivity extends BaseStateActivity<ActivityAuthentica
      */
     @Override
     public void onReload() {
-        loadDataColun();
+        loadDescription();
 
         ProRequest.get(mActivity)
                 .setUrl(UserRequestApi.getUrl("/api/m5234/65be01ed6e2f5"))
@@ -681,7 +681,7 @@ public class AuthenticationActivity extends BaseStateActivity<ActivityAuthentica
      * Fills the description line with the fetched introduce text, prefixed with "说明:". A failure
      * leaves the view unchanged.
      */
-    private void loadDataColun() {
+    private void loadDescription() {
         ProRequest.get(mActivity)
                 .setUrl(UserRequestApi.getUrl("/api/m5234/641568f1b6f87"))
                 .addParam("column_id","22")
