@@ -239,16 +239,16 @@ public class MapFragment extends BaseStateFragment<FragmentMapBinding> {
                     }
                 });
     }
-    private void addMark(List<MapModel> salesCurrendSiteList) {
-        for(int i=0;i<salesCurrendSiteList.size();i++){
-            MapModel model = salesCurrendSiteList.get(i);
+    private void addMark(List<MapModel> mapModels) {
+        for(int i=0;i<mapModels.size();i++){
+            MapModel model = mapModels.get(i);
             // Coordinates arrive as strings; sites with null or non-numeric text are dropped from
             // the list so it stays in step with the markers.
             LatLng latLng;
             try {
                 latLng = new LatLng(Double.parseDouble(model.dituxuandian_lat), Double.parseDouble(model.dituxuandian_lng));
             } catch (NumberFormatException | NullPointerException e) {
-                salesCurrendSiteList.remove(i--);
+                mapModels.remove(i--);
                 continue;
             }
             // Runnables posted to the map view run in the order posted, so list fills in the same

@@ -137,7 +137,7 @@ public class SelectLocationActivity extends BaseStateActivity<ActivitySelectLoca
                 }
                 if (item != null) {
                     String province = item.getProvinceName();
-                    String address = item.getCityName();
+                    String city = item.getCityName();
                     String area = item.getAdName();
                     String desc = item.getSnippet();
                     String title = item.getTitle();
@@ -150,7 +150,7 @@ public class SelectLocationActivity extends BaseStateActivity<ActivitySelectLoca
                     model.setCityName(item.getCityName());
                     model.setAddress(item.getTitle());
                     // 详细地址：省 + 市 + 区
-                    model.setDetailedAddress(province + address + area);
+                    model.setDetailedAddress(province + city + area);
                     model.setDesc(item.getSnippet());
                     intent.putExtra("poiItem", model);
                     setResult(RESULT_OK, intent);
@@ -433,7 +433,7 @@ public class SelectLocationActivity extends BaseStateActivity<ActivitySelectLoca
             }
             if (item != null) {
                 String province = item.getProvinceName();
-                String address = item.getCityName();
+                String city = item.getCityName();
                 String area = item.getAdName();
                 String desc = item.getSnippet();
                 String title = item.getTitle();
