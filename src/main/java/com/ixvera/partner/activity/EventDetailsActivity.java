@@ -632,7 +632,7 @@ public class EventDetailsActivity extends BaseStateActivity<ActivityEventDetails
         }
         binding.banner.setOnBannerListener(new OnBannerListener<String>() {
             @Override
-            public void OnBannerClick(String data, int size) {
+            public void OnBannerClick(String data, int position) {
                 // The preview list holds every image, and current is the first image equal to the
                 // clicked one. For example, [a, b, c] with b clicked gives [a, b, c] and current 1.
                 // With duplicate URLs the first match wins. If nothing matches, current is 0.

@@ -281,7 +281,7 @@ public class EventRegistrationActivity extends BaseStateActivity<ActivityEventRe
      * A "报名成功" string event closes the form. Delivery needs isUseEventBus() to return true.
      */
     @Subscribe
-    public void showDialog(String tag) {
+    public void onJoined(String tag) {
         if("报名成功".equals(tag)){
             finish();
         }

@@ -61,10 +61,10 @@ public class ExitActivity extends BaseStateActivity<ActivityExitBinding> {
             public void onClick(View v) {
                 // The reason is checked before the content. Each missing field shows its own hint
                 // text as the prompt.
-                String trim = binding.etContent.getText().toString();
+                String content = binding.etContent.getText().toString();
                 if (StringUtils.isEmpty(aid)){
                     toast(binding.tvReason.getHint().toString());
-                }else if (StringUtils.isEmpty(trim)){
+                }else if (StringUtils.isEmpty(content)){
                     toast(binding.etContent.getHint().toString());
                 }else {
                     submite();

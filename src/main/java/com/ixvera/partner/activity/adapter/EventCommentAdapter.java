@@ -53,11 +53,11 @@ public class EventCommentAdapter extends CommonQuickAdapter<EventCommentModel> {
         }
         // 图片
         NineGridTestLayout mNglImages = helper.getView(R.id.ngv_view);
-        mNglImages(item, mNglImages);
+        setNineGridImages(item, mNglImages);
     }
 
     //九宫格图片填充
-    private void mNglImages(EventCommentModel item, NineGridTestLayout mNglImages) {
+    private void setNineGridImages(EventCommentModel item, NineGridTestLayout mNglImages) {
         // The listener is set again on every bind because views are recycled and each row has its
         // own images.
         mNglImages.setUrlList(item.images);

@@ -17,10 +17,10 @@ import com.lxj.xpopup.core.CenterPopupView;
 public class EventCouponsPopu extends CenterPopupView {
     private final Context context;
     private final String title;
-    private OnUserCoupListener onJoinListener;
+    private OnUserCoupListener onUserCoupListener;
 
-    public void setOnUserCoupListener(OnUserCoupListener onJoinListener) {
-        this.onJoinListener = onJoinListener;
+    public void setOnUserCoupListener(OnUserCoupListener onUserCoupListener) {
+        this.onUserCoupListener = onUserCoupListener;
     }
 
     public EventCouponsPopu(@NonNull Context context, String title) {
@@ -50,8 +50,8 @@ public class EventCouponsPopu extends CenterPopupView {
 
                 // The listener runs before dismiss(), so the callback fires while the popup is
                 // still showing.
-                if (onJoinListener != null) {
-                    onJoinListener.back();
+                if (onUserCoupListener != null) {
+                    onUserCoupListener.back();
                 }
                 dismiss();
             }
@@ -61,8 +61,8 @@ public class EventCouponsPopu extends CenterPopupView {
             @Override
             public void onClick(View v) {
 
-                if (onJoinListener != null) {
-                    onJoinListener.user();
+                if (onUserCoupListener != null) {
+                    onUserCoupListener.user();
                 }
                 dismiss();
             }
