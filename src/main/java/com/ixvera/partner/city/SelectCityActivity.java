@@ -349,8 +349,8 @@ public class SelectCityActivity extends BaseActivity<SelectCityActivityBinding> 
         private List<CityEntity> locationLists;
 
 
-        public BannerHeaderAdapter(String s, String s1, List<String> list, List hotList, List<CityEntity> locationLists) {
-            super(s, s1, list);
+        public BannerHeaderAdapter(String index, String indexTitle, List<String> list, List hotList, List<CityEntity> locationLists) {
+            super(index, indexTitle, list);
             this.hotLists = hotList;
             this.locationLists = locationLists;
         }

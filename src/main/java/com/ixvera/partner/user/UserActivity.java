@@ -426,17 +426,16 @@ public class UserActivity extends BaseStateActivity<ActivityUserBinding> {
                 SelectSexPopu popu = new SelectSexPopu(mActivity);
                 popu.setOnReportListener(new SelectSexPopu.OnReportListener() {
                     @Override
-                    public void photo() {
+                    public void female() {
                         Map<String, Object> params = new HashMap<>();
-                        // In this popup the callback named photo saves gender "2", which initUser
-                        // shows as 女. take saves "1", shown as 男. Swapping them changes which
-                        // label the server stores.
+                        // female saves gender "2", which initUser shows as 女. male saves "1",
+                        // shown as 男. Swapping them changes which label the server stores.
                         params.put("gender", "2");
                         save(params);
                     }
 
                     @Override
-                    public void take() {
+                    public void male() {
                         Map<String, Object> params = new HashMap<>();
                         params.put("gender", "1");
                         save(params);
@@ -625,10 +624,10 @@ public class UserActivity extends BaseStateActivity<ActivityUserBinding> {
                 // The date goes out as year-month-day with zero padding, for example 1995-03-07.
                 // Time fields are switched off in setType, so hours and minutes never reach the
                 // request.
-                SimpleDateFormat b = new SimpleDateFormat("yyyy-MM-dd");
-                String stats = b.format(date);
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                String birthday = dateFormat.format(date);
                 Map<String, Object> data = new HashMap<>();
-                data.put("birthday", stats);
+                data.put("birthday", birthday);
                 save(data);
             }
 

@@ -44,14 +44,14 @@ public class SelectSexPopu extends BottomPopupView {
                 dismiss();
             }
         });
-        // tvPhoto shows "女" and reports photo(), while tvTake shows "男" and reports take().
+        // tvPhoto shows "女" and reports female(), while tvTake shows "男" and reports male().
         binding.tvPhoto.setText("女");
         binding.tvPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With no listener set, a tap only dismisses.
                 if (onReportListener != null) {
-                    onReportListener.photo();
+                    onReportListener.female();
                 }
                 dismiss();
             }
@@ -61,7 +61,7 @@ public class SelectSexPopu extends BottomPopupView {
             @Override
             public void onClick(View v) {
                 if (onReportListener != null) {
-                    onReportListener.take();
+                    onReportListener.male();
                 }
                 dismiss();
             }
@@ -77,8 +77,8 @@ public class SelectSexPopu extends BottomPopupView {
      * Each tap fires one callback, before dismiss().
      */
     public interface OnReportListener {
-        void photo();
+        void female();
 
-        void take();
+        void male();
     }
 }
