@@ -1,6 +1,7 @@
 package com.ixvera.partner.user;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ixvera.base.utils.StringUtils;
@@ -58,8 +59,7 @@ public class SchoolActivity extends BaseStateActivity<ActivitySchoolBinding> {
         binding.etInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is the IME search action
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // An empty search is refused, with the hint as the message. Returning false
                     // leaves the key to default handling.
                     if (StringUtils.isEmpty(binding.etInput.getText().toString())){

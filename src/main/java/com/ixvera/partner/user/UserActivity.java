@@ -604,15 +604,15 @@ public class UserActivity extends BaseStateActivity<ActivityUserBinding> {
     private void initTime() {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        // Calendar field 1 is YEAR, so the earliest selectable birthday is the current month and
-        // day in 1900, not 1 January 1900.
-        startDate.set(1, 1900);
+        // The earliest selectable birthday is the current month and day in 1900, not 1 January
+        // 1900.
+        startDate.set(Calendar.YEAR, 1900);
         Calendar endDate = Calendar.getInstance();
-        // The picker opens on this date, not on today. Field 1 is YEAR, 2 is MONTH (0 means
-        // January) and 6 is DAY_OF_YEAR, so a run on 15 March 2024 opens the wheels on 2000-01-01.
-        endDate.set(1, 2000);
-        endDate.set(2, 0);
-        endDate.set(6, 1);
+        // The picker opens on this date, not on today, so a run on 15 March 2024 opens the wheels
+        // on 2000-01-01.
+        endDate.set(Calendar.YEAR, 2000);
+        endDate.set(Calendar.MONTH, Calendar.JANUARY);
+        endDate.set(Calendar.DAY_OF_YEAR, 1);
 
         // The selectable range runs from startDate up to selectedDate, which is the moment
         // initTime ran, so no birthday in the future can be picked. The picked date is sent as
