@@ -138,9 +138,9 @@ public class ActivityMapFragment extends BaseStateFragment<FragmentActivityMapBi
             mUiSettings.setRotateGesturesEnabled(false);
             mUiSettings.setTiltGesturesEnabled(false);
             mUiSettings.setZoomControlsEnabled(false);
-            aMap.setMapType(4);
+            aMap.setMapType(AMap.MAP_TYPE_NAVI);
             MyLocationStyle myLocationStyle = new MyLocationStyle();
-            myLocationStyle.myLocationType(5);
+            myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
             aMap.setMyLocationStyle(myLocationStyle);
 
 

@@ -136,10 +136,10 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
             mUiSettings.setRotateGesturesEnabled(false);//禁止旋转手势
             mUiSettings.setTiltGesturesEnabled(false);//关闭倾斜手势
             mUiSettings.setZoomControlsEnabled(false);//关闭+-号
-            aMap.setMapType(4);
+            aMap.setMapType(AMap.MAP_TYPE_NAVI);
 
             final MyLocationStyle myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
-            myLocationStyle.myLocationType(5);
+            myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
             aMap.setMyLocationStyle(myLocationStyle);//设置定位蓝点的Style
 
             RequestOptions options = new RequestOptions();

@@ -27,6 +27,7 @@ import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.timcommon.component.TitleBarLayout;
 import com.tencent.qcloud.tuikit.timcommon.component.activities.BaseLightActivity;
@@ -113,7 +114,7 @@ public class GroupInfoActivity extends BaseLightActivity {
                 // The two switches are two views of one receive option. Tapping do-not-disturb
                 // while the group receives normally (0) or is blocked (1) sets it to 2. Tapping it
                 // while already at 2 returns the group to normal receive (0).
-                if (recvOpt == 0||recvOpt == 1){
+                if (recvOpt == V2TIMMessage.V2TIM_RECEIVE_MESSAGE||recvOpt == V2TIMMessage.V2TIM_NOT_RECEIVE_MESSAGE){
                     groupDisturbance();
                 }else {
                     groupMessage();
@@ -126,7 +127,7 @@ public class GroupInfoActivity extends BaseLightActivity {
             public void onClick(View v) {
                 // The same rule applies to blocking. From 0 or 2 the option becomes 1, and from 1
                 // it goes back to 0. Turning one switch on therefore always turns the other off.
-                if (recvOpt == 0||recvOpt == 2){
+                if (recvOpt == V2TIMMessage.V2TIM_RECEIVE_MESSAGE||recvOpt == V2TIMMessage.V2TIM_RECEIVE_NOT_NOTIFY_MESSAGE){
                     blockGroup();
                 }else {
                     groupMessage();
@@ -198,15 +199,15 @@ public class GroupInfoActivity extends BaseLightActivity {
                     recvOpt = groupInfo.getRecvOpt();
                     // 0 正常接收, 1 屏蔽, 2 免打扰
                     switch (groupInfo.getRecvOpt()) {
-                        case 0:
+                        case V2TIMMessage.V2TIM_RECEIVE_MESSAGE:
                             ivBlockGroup.setImageResource(R.mipmap.switch_unchecked);
                             ivGroupDisturbance.setImageResource(R.mipmap.switch_unchecked);
                             break;
-                        case 1:
+                        case V2TIMMessage.V2TIM_NOT_RECEIVE_MESSAGE:
                             ivBlockGroup.setImageResource(R.mipmap.ic_switch_open);
                             ivGroupDisturbance.setImageResource(R.mipmap.switch_unchecked);
                             break;
-                        case 2:
+                        case V2TIMMessage.V2TIM_RECEIVE_NOT_NOTIFY_MESSAGE:
                             ivGroupDisturbance.setImageResource(R.mipmap.ic_switch_open);
                             ivBlockGroup.setImageResource(R.mipmap.switch_unchecked);
                             break;
@@ -257,11 +258,11 @@ public class GroupInfoActivity extends BaseLightActivity {
     private void groupDisturbance() {
         // Option 2 is the do-not-disturb case of the recvOpt switch. The icons change only after
         // the SDK confirms, and on error both keep their previous state.
-        V2TIMManager.getMessageManager().setGroupReceiveMessageOpt(groupId, 2, new V2TIMCallback() {
+        V2TIMManager.getMessageManager().setGroupReceiveMessageOpt(groupId, V2TIMMessage.V2TIM_RECEIVE_NOT_NOTIFY_MESSAGE, new V2TIMCallback() {
             @Override
             public void onSuccess() {
                 Log.i("imsdk", "success");
-                recvOpt = 2;
+                recvOpt = V2TIMMessage.V2TIM_RECEIVE_NOT_NOTIFY_MESSAGE;
                 ivGroupDisturbance.setImageResource(R.mipmap.ic_switch_open);
                 ivBlockGroup.setImageResource(R.mipmap.switch_unchecked);
             }
@@ -278,11 +279,11 @@ public class GroupInfoActivity extends BaseLightActivity {
      */
     private void blockGroup() {
         // Option 1 is the blocked case, so only the block switch shows on.
-        V2TIMManager.getMessageManager().setGroupReceiveMessageOpt(groupId, 1, new V2TIMCallback() {
+        V2TIMManager.getMessageManager().setGroupReceiveMessageOpt(groupId, V2TIMMessage.V2TIM_NOT_RECEIVE_MESSAGE, new V2TIMCallback() {
             @Override
             public void onSuccess() {
                 Log.i("imsdk", "success");
-                recvOpt = 1;
+                recvOpt = V2TIMMessage.V2TIM_NOT_RECEIVE_MESSAGE;
                 ivBlockGroup.setImageResource(R.mipmap.ic_switch_open);
                 ivGroupDisturbance.setImageResource(R.mipmap.switch_unchecked);
 
@@ -298,11 +299,11 @@ public class GroupInfoActivity extends BaseLightActivity {
 
     private void groupMessage() {
         // Option 0 restores normal receive, so both switches show off.
-        V2TIMManager.getMessageManager().setGroupReceiveMessageOpt(groupId, 0, new V2TIMCallback() {
+        V2TIMManager.getMessageManager().setGroupReceiveMessageOpt(groupId, V2TIMMessage.V2TIM_RECEIVE_MESSAGE, new V2TIMCallback() {
             @Override
             public void onSuccess() {
                 Log.i("imsdk", "success");
-                recvOpt = 0;
+                recvOpt = V2TIMMessage.V2TIM_RECEIVE_MESSAGE;
                 ivBlockGroup.setImageResource(R.mipmap.switch_unchecked);
                 ivGroupDisturbance.setImageResource(R.mipmap.switch_unchecked);
             }
