@@ -34,6 +34,7 @@ import com.ixvera.partner.city.adapter.SearchAdapter;
 import com.ixvera.partner.city.databinding.SelectCityActivityBinding;
 import com.ixvera.partner.city.indexablerv.IndexableAdapter;
 import com.ixvera.partner.city.indexablerv.IndexableHeaderAdapter;
+import com.ixvera.partner.city.indexablerv.IndexableLayout;
 import com.ixvera.partner.city.model.CityEntity;
 import com.ixvera.partner.city.view.MyGridView;
 import com.ixvera.partner.common.model.CityModel;
@@ -129,7 +130,7 @@ public class SelectCityActivity extends BaseActivity<SelectCityActivityBinding> 
         Pinyin.init(Pinyin.newConfig().with(CnCityDict.getInstance(this)));
 
         // 设置比较模式及索引栏字母的显示
-        binding.indexableLayout.setCompareMode(0);
+        binding.indexableLayout.setCompareMode(IndexableLayout.MODE_FAST);
         binding.indexableLayout.showAllLetter(false);
         adapter = new CityAdapter(this);
         binding.indexableLayout.setAdapter(adapter);

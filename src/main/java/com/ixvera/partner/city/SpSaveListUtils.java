@@ -20,8 +20,7 @@ public class SpSaveListUtils {
     public static String SELECT_CITY_TAG = "select_city_tag";
 
     public SpSaveListUtils(Context context, String prefix) {
-        // Mode 0 is MODE_PRIVATE.
-        preferences = context.getSharedPreferences(prefix, 0);
+        preferences = context.getSharedPreferences(prefix, Context.MODE_PRIVATE);
         editor = preferences.edit();
     }
 
