@@ -1,7 +1,6 @@
 package com.ixvera.partner.dialog;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -88,7 +87,7 @@ public class InputPopup extends BottomPopupView {
 
                                     @Override
                                     public void onGranted(List<String> permissions, boolean all) {
-                                        PictureSelector.create((Context) context)
+                                        PictureSelector.create(context)
                                                 .openGallery(SelectMimeType.ofImage())
                                                 .setImageEngine(GlideEngine.createGlideEngine())
                                                 .setSelectionMode(SelectModeConfig.SINGLE)
@@ -134,7 +133,7 @@ public class InputPopup extends BottomPopupView {
             } else {
                 // Same picker setup as the post-permission path, so both routes give the same
                 // result.
-                PictureSelector.create((Context) context)
+                PictureSelector.create(context)
                         .openGallery(SelectMimeType.ofImage())
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .setSelectionMode(SelectModeConfig.SINGLE)

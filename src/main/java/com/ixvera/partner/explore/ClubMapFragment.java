@@ -579,7 +579,7 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
                 for (int i = 0; i < leftAdapter.getItemCount(); i++) {
                     leftAdapter.getItem(i).isSelect = false;
                 }
-                TagModel item = (TagModel) leftAdapter.getItem(position);
+                TagModel item = leftAdapter.getItem(position);
                 item.isSelect = true;
                 // The right list shows the tapped group's children. Their isSelect flags live on
                 // those shared objects and persist across group switches.

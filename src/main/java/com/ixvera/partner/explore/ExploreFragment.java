@@ -58,9 +58,9 @@ public class ExploreFragment extends BaseStateFragment<FragmentExploreBinding> {
                 // Clear every flag, then set one, so exactly one title is marked whether the page
                 // changed by tap or by swipe.
                 for (int i = 0; i < homeTitleAdapter.getItemCount(); i++) {
-                    ((HomeTitleModel) homeTitleAdapter.getItem(i)).isSelect = false;
+                    homeTitleAdapter.getItem(i).isSelect = false;
                 }
-                ((HomeTitleModel) homeTitleAdapter.getItem(position)).isSelect = true;
+                homeTitleAdapter.getItem(position).isSelect = true;
                 homeTitleAdapter.notifyDataSetChanged();
             }
 

@@ -19,8 +19,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.util.ArrayList;
-
 /**
  * Shows posts for the user given at creation. Unlike the club list, it needs no location.
  */
@@ -40,7 +38,6 @@ public class DynamicsFragment extends BaseStateFragment<FragmnetDynamicsBinding>
 
     @Override
     protected void initViewsAndEvents(View rootView, Bundle savedInstanceState) {
-        new ArrayList<>();
         // The arguments exist only when the fragment was created through getInstance.
         Bundle bundle = getArguments();
         user_id = bundle.getString("user_id");

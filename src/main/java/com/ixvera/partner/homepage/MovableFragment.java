@@ -51,7 +51,7 @@ public class MovableFragment extends BaseStateFragment<FragmnetDynamicsBinding> 
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("aid", ((HomeDataModel) homeDataAdapter.getItem(position)).aid);
+                bundle.putString("aid", homeDataAdapter.getItem(position).aid);
                 routeActivity("/event/event_details", bundle);
             }
         });

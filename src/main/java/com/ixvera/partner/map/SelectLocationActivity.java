@@ -400,7 +400,7 @@ public class SelectLocationActivity extends BaseStateActivity<ActivitySelectLoca
                 locationAdapter.notifyDataSetChanged();
                 LatLonPoint latLonPoint = locationAdapter.getData().get(position).getPoiItem().getLatLonPoint();
                 // The current zoom is kept; only the centre moves.
-                CameraPosition cameraPosition = new CameraPosition(new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude()), (float) aMap.getCameraPosition().zoom, 0f, 0f);
+                CameraPosition cameraPosition = new CameraPosition(new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude()), aMap.getCameraPosition().zoom, 0f, 0f);
                 CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition);
                 aMap.animateCamera(cameraUpdate);
 
@@ -614,7 +614,7 @@ public class SelectLocationActivity extends BaseStateActivity<ActivitySelectLoca
                     @Override
                     public void run() {
                         LatLonPoint latLonPoint = locationAdapter.getData().get(0).getPoiItem().getLatLonPoint();
-                        CameraPosition cameraPosition = new CameraPosition(new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude()), (float) aMap.getCameraPosition().zoom, 0f, 0f);
+                        CameraPosition cameraPosition = new CameraPosition(new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude()), aMap.getCameraPosition().zoom, 0f, 0f);
                         CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition);
                         aMap.animateCamera(cameraUpdate);
                         fromAuto = true;

@@ -44,7 +44,7 @@ public class EventCommentAdapter extends CommonQuickAdapter<EventCommentModel> {
                 error(R.mipmap.ic_logo)
                 .into(civ);
         //评分
-        RatingBar ratingBar = (RatingBar) helper.getView(R.id.rb_comment_star);
+        RatingBar ratingBar = helper.getView(R.id.rb_comment_star);
         // An empty rating shows one star. Otherwise the string is parsed as the star count.
         if (StringUtils.isEmpty(item.start)) {
             ratingBar.setSelectedNumber(1);

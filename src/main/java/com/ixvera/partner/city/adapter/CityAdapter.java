@@ -61,7 +61,7 @@ public class CityAdapter extends IndexableAdapter<CityEntity> {
             super(itemView);
             // This id must exist in select_city_item_area_lis. Otherwise tv_name stays null and
             // onBindContentViewHolder fails at setText.
-            tv_name = (TextView) itemView.findViewById(R.id.tv_brand_item_title);
+            tv_name = itemView.findViewById(R.id.tv_brand_item_title);
         }
     }
 
@@ -71,7 +71,7 @@ public class CityAdapter extends IndexableAdapter<CityEntity> {
 
         public IndexVH(View itemView) {
             super(itemView);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_index);
+            tv_title = itemView.findViewById(R.id.tv_index);
             view_line = itemView.findViewById(R.id.view_line);
         }
     }

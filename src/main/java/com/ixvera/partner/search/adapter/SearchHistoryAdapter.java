@@ -22,7 +22,7 @@ public class SearchHistoryAdapter extends CommonQuickAdapter<HotSearchModel> {
 
     @Override
     protected void convert(BaseViewHolder helper, HotSearchModel item) {
-        TextView tvName = (TextView) helper.getView(R.id.tv_adapter_search);
+        TextView tvName = helper.getView(R.id.tv_adapter_search);
         if (StringUtils.isEmpty(item.content)) {
             tvName.setText(item.name);
         } else {

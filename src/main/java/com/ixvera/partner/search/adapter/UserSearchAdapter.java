@@ -26,7 +26,7 @@ public class UserSearchAdapter extends CommonQuickAdapter<UserSearchModel> {
         holder.setText(R.id.tv_state, model.is_fans == 0 ? "关注" : "已关注")
                 .setTextColor(R.id.tv_state, model.is_fans == 0 ? Color.parseColor("#FFFFFF") : Color.parseColor("#101010"))
                 .setBackgroundResource(R.id.tv_state, model.is_fans == 0 ? R.drawable.shape_main_22radius : R.drawable.shape_white_22radius);
-        CircleImageView civUser = (CircleImageView) holder.getView(R.id.civ_user);
+        CircleImageView civUser = holder.getView(R.id.civ_user);
         Glide.with(civUser).load(model.avatar)
                 .placeholder(com.ixvera.partner.common.R.mipmap.ic_logo)
                 .error(com.ixvera.partner.common.R.mipmap.ic_logo)
