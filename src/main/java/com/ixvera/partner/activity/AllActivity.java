@@ -155,7 +155,7 @@ public class AllActivity extends BaseStateActivity<ActivityAllBinding> {
                     // triggers exactly one loadData().
                     mLocationClient.stopLocation();
                     // Without a fix the list loads without lat and lng rather than at 0,0.
-                    if (location.getErrorCode() == 0) {
+                    if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         lat = String.valueOf(location.getLatitude());
                         lng = String.valueOf(location.getLongitude());
                     }

@@ -422,7 +422,7 @@ public class AllActivitiesActivity extends BaseStateActivity<ActivityAllActiviti
                     // Only a single fix is wanted. Stopping here means each start leads to exactly
                     // one list load.
                     mLocationClient.stopLocation();
-                    if (aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         lat = String.valueOf(aMapLocation.getLatitude());
                         lng = String.valueOf(aMapLocation.getLongitude());
                     }

@@ -211,7 +211,7 @@ public class AllActivitiesUserActivity extends BaseStateActivity<ActivityAllActi
                     // Stops after the first fix so this acts as a one-shot lookup. Every callback
                     // that does arrive triggers another list load with the new coordinates.
                     mLocationClient.stopLocation();
-                    if (aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         lat = String.valueOf(aMapLocation.getLatitude());
                         lng = String.valueOf(aMapLocation.getLongitude());
                     }

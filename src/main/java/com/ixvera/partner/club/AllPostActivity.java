@@ -257,7 +257,7 @@ public class AllPostActivity extends BaseStateActivity<ActivityAllPostBinding> {
                     // load.
                     mLocationClient.stopLocation();
                     // Without a fix, lat and lng keep their last values rather than 0,0.
-                    if (aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         lat = String.valueOf(aMapLocation.getLatitude());
                         lng = String.valueOf(aMapLocation.getLongitude());
                     }

@@ -698,7 +698,7 @@ public class ClubDetailsActivity extends BaseStateActivity<ActivityClubDetailsBi
                     // Stopping on the first fix makes this a one-shot lookup, so the four loads
                     // below run once per call and not on every position update.
                     mLocationClient.stopLocation();
-                    if (aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         lat = String.valueOf(aMapLocation.getLatitude());
                         lng = String.valueOf(aMapLocation.getLongitude());
                     }

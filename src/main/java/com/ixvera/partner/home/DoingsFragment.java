@@ -145,7 +145,7 @@ public class DoingsFragment extends BaseStateFragment<FragmentDoingsBinding> {
                     // startLocation.
                     mLocationClient.stopLocation();
                     // Coordinates are sent as decimal strings, for example 30.25 becomes "30.25".
-                    if (aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         lat = String.valueOf(aMapLocation.getLatitude());
                         lng = String.valueOf(aMapLocation.getLongitude());
                         city = aMapLocation.getCity();

@@ -238,7 +238,7 @@ public class HomeFragment extends BaseStateFragment<FragmentHomeBinding> {
                     // A failed fix leaves location running; the first good fix sets the title and
                     // stops it. Only the title text is updated here, since DoingsFragment runs its
                     // own location client for the list.
-                    if (aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         mLocationClient.stopLocation();
                         binding.tvLocation.setText(aMapLocation.getCity());
                     }

@@ -134,7 +134,7 @@ public class PostFragment extends BaseStateFragment<FragmentDoingsBinding> {
                     // The first callback stops location, so each goGPScity call reloads the feed
                     // once.
                     mLocationClient.stopLocation();
-                    if (aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         lat = String.valueOf(aMapLocation.getLatitude());
                         lng = String.valueOf(aMapLocation.getLongitude());
                         city = aMapLocation.getCity();

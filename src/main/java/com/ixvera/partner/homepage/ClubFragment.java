@@ -202,7 +202,7 @@ public class ClubFragment extends BaseStateFragment<FragmnetClubBinding> {
                     Log.e("tag", "onLocationChanged: " + aMapLocation.toString());
                     // Stopping after the first fix means each onReload leads to one loadData call.
                     mLocationClient.stopLocation();
-                    if (aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         lat = String.valueOf(aMapLocation.getLatitude());
                         lng = String.valueOf(aMapLocation.getLongitude());
                     }

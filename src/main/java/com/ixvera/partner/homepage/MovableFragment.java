@@ -159,7 +159,7 @@ public class MovableFragment extends BaseStateFragment<FragmnetDynamicsBinding> 
                     Log.e("tag", "onLocationChanged: " + aMapLocation.toString());
                     // Location is stopped on the first fix, so one request produces one load.
                     mLocationClient.stopLocation();
-                    if (aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         lat = String.valueOf(aMapLocation.getLatitude());
                         lng = String.valueOf(aMapLocation.getLongitude());
                     }

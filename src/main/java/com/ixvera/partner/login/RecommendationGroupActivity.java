@@ -134,7 +134,7 @@ public class RecommendationGroupActivity extends BaseStateActivity<ActivityRecom
                 public void onLocationChanged(AMapLocation amapLocation) {
                     Log.e("tag", "onLocationChanged: " + amapLocation.toString());
                     mLocationClient.stopLocation();
-                    if (amapLocation.getErrorCode() == 0) {
+                    if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         lat = String.valueOf(amapLocation.getLatitude());
                         lng = String.valueOf(amapLocation.getLongitude());
                     }

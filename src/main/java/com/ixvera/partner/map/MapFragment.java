@@ -176,7 +176,7 @@ public class MapFragment extends BaseStateFragment<FragmentMapBinding> {
                     Log.e("tag", "onLocationChanged: "+location.toString() );
                     //定位完后停止定位
                     mLocationClient.stopLocation();
-                    if (location.getErrorCode() != 0) {
+                    if (location.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
                         onReload();
                         return;
                     }

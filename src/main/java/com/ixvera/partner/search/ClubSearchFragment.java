@@ -158,7 +158,7 @@ public class ClubSearchFragment extends BaseStateFragment<FragmentSearchBinding>
                     Log.e("tag", "onLocationChanged: " + aMapLocation.toString());
                     // Stopping after one fix means one location gives one search request.
                     mLocationClient.stopLocation();
-                    if (aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         lat = String.valueOf(aMapLocation.getLatitude());
                         lng = String.valueOf(aMapLocation.getLongitude());
                     }

@@ -136,7 +136,7 @@ public class ActivityMineFragment extends BaseStateFragment<FragmentActivityMine
                     // One-shot fix: stop updates, then reload from page 1 using the new
                     // coordinates.
                     mLocationClient.stopLocation();
-                    if (location.getErrorCode() == 0) {
+                    if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         lat = String.valueOf(location.getLatitude());
                         lng = String.valueOf(location.getLongitude());
                     }

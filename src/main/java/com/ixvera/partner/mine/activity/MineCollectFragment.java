@@ -101,7 +101,7 @@ public class MineCollectFragment extends BaseStateFragment<FragmentActivityMineB
                     // Stopping on the first callback makes each reload produce exactly one fix and
                     // one request.
                     mLocationClient.stopLocation();//停止定位后，本地定位服务并不会被销毁
-                    if (aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         lat = String.valueOf(aMapLocation.getLatitude());
                         lng = String.valueOf(aMapLocation.getLongitude());
                     }

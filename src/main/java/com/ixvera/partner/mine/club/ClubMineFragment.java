@@ -163,7 +163,7 @@ public class ClubMineFragment extends BaseStateFragment<FragmentActivityMineBind
                     // Stopping after the first fix makes this a one-shot lookup; the fix then
                     // restarts paging at 1 with the new coordinates.
                     mLocationClient.stopLocation();
-                    if (aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         lat = String.valueOf(aMapLocation.getLatitude());
                         lng = String.valueOf(aMapLocation.getLongitude());
                     }

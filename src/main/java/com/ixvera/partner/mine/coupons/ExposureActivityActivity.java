@@ -159,7 +159,7 @@ public class ExposureActivityActivity extends BaseStateActivity<ActivityExposure
                     // Stopping after the first callback makes each onReload a single fix and a
                     // single list load.
                     mLocationClient.stopLocation();
-                    if (amapLocation.getErrorCode() == 0) {
+                    if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         lat = String.valueOf(amapLocation.getLatitude());
                         lng = String.valueOf(amapLocation.getLongitude());
                     }
