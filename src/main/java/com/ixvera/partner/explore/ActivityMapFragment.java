@@ -222,7 +222,7 @@ public class ActivityMapFragment extends BaseStateFragment<FragmentActivityMapBi
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (AccountManger.getInstance().checkLogin(mActivity))
-                    collect(recommendationActivitiesAdapter.getItem(position).aid, position);
+                    collect(recommendationActivitiesAdapter.getItem(position).aid);
             }
         });
         binding.tvLook.setOnClickListener(new View.OnClickListener() {
@@ -466,7 +466,7 @@ public class ActivityMapFragment extends BaseStateFragment<FragmentActivityMapBi
      * On success, the item's is_collect flag is flipped locally and only that row is redrawn, with
      * no reload. The row is found again by aid, as the list may have reloaded meanwhile.
      */
-    private void collect(String aid, int position) {
+    private void collect(String aid) {
         ProRequest.get(mActivity).setUrl(ExploreRequestApi.getUrl("/api/m5234/6444e49b7fe12"))
                 .addParam("collect_type", 2)
                 .addParam("collect_id", aid)

@@ -217,7 +217,7 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (AccountManger.getInstance().checkLogin(mActivity)) {
                     ClubModel item = clubAdapter.getItem(position);
-                    collect(item.club_id, position);
+                    collect(item.club_id);
                 }
             }
         });
@@ -437,7 +437,7 @@ public class ClubMapFragment extends BaseStateFragment<FragmentClubMapBinding> {
         binding.map.onSaveInstanceState(outState);
     }
 
-    private void collect(String id, int position) {
+    private void collect(String id) {
         // collect_type 3 is sent together with the club id. On success the icon is flipped locally
         // instead of reloading the list.
         ProRequest.get(mActivity).setUrl(ExploreRequestApi.getUrl("/api/m5234/6444e49b7fe12"))

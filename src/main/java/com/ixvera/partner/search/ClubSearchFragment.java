@@ -70,7 +70,7 @@ public class ClubSearchFragment extends BaseStateFragment<FragmentSearchBinding>
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Any child view click on a row toggles collection for that row's club.
-                collect(ClubSearchFragment.this.adapter.getItem(position).club_id, position);
+                collect(ClubSearchFragment.this.adapter.getItem(position).club_id);
             }
         });
         binding.refresh.setOnRefreshListener(new OnRefreshListener() {
@@ -182,7 +182,7 @@ public class ClubSearchFragment extends BaseStateFragment<FragmentSearchBinding>
     }
 
     // Toggles the club's collected state and flips the flag locally on success
-    private void collect(String club_id, int position) {
+    private void collect(String club_id) {
         // One request both collects and uncollects; the local flag is flipped to match.
         ProRequest.get(mActivity).setUrl(SearchRequestApi.getUrl("/api/m5234/6444e49b7fe12"))
                 .addParam("collect_type", 3)
