@@ -97,6 +97,11 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
      * agreement.
      */
     private void goFinish() {
+        // A second skip tap, or a countdown message that comes before onDestroy, finds the screen
+        // finishing already.
+        if (isFinishing()) {
+            return;
+        }
         // WelComeGuidActivity sets "isStart" to true once the guide ends or is skipped. Until
         // then, each launch opens the guide.
         boolean isStart = SpUtils.getInstance(this).getBoolean("isStart", false);
@@ -106,8 +111,6 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         } else {
             openActivity(WelComeGuidActivity.class);
         }
-        // Finishing triggers onDestroy, which drops any pending countdown message so goFinish is
-        // not reached a second time.
         this.finish();
     }
 

@@ -2,11 +2,13 @@ package com.ixvera.partner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.ixvera.base.updater.SpUtils;
@@ -20,10 +22,13 @@ import com.youth.banner.Banner;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import cn.jpush.android.api.JPushInterface;
 import device.Phone;
@@ -76,6 +81,19 @@ public class StartTest {
         assertTrue(phone.top() instanceof MainActivity);
         assertTrue(phone.shows("羽毛球双打夜场"));
         assertFalse(phone.shows("奥森草坪露营"));
+    }
+
+    @Test
+    public void skipTappedTwiceOpensTheNextScreenOnce() {
+        new CacheUtil().saveUserStatus(1);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.findViewById(R.id.tv_skip).performClick();
+        splash.findViewById(R.id.tv_skip).performClick();
+        // the countdown's pending message comes before the system destroys the screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertEquals(WelComeGuidActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

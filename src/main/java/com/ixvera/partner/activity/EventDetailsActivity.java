@@ -409,7 +409,7 @@ public class EventDetailsActivity extends BaseStateActivity<ActivityEventDetails
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }

@@ -240,7 +240,7 @@ public class ReportActivity extends BaseStateActivity<ActivityReportClubBinding>
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }

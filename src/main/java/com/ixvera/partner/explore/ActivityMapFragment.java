@@ -878,7 +878,8 @@ public class ActivityMapFragment extends BaseStateFragment<FragmentActivityMapBi
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }

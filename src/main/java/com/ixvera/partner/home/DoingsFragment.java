@@ -263,10 +263,12 @@ public class DoingsFragment extends BaseStateFragment<FragmentDoingsBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
-                        // The list and the progress or content state are left unchanged.
+                        // The list is left unchanged, shown in place of the progress view.
                         if (page > 1) {
                             page--;
                         }
+                        showContentView();
+                        toast(msg);
                         binding.refresh.finishRefresh();
                         binding.refresh.finishLoadMore();
                     }

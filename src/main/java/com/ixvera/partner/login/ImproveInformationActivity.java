@@ -90,7 +90,12 @@ public class ImproveInformationActivity extends BaseActivity<ActivityImproveInfo
             Glide.with(binding.ivUser).load(userInfo.avatar).into(binding.ivUser);
             binding.etName.setText(userInfo.nickname);
             binding.tvBritish.setText(userInfo.birthday);
-            gender = 2;
+            // The stored gender, shown as selected; anything but 2 keeps the default 1.
+            if ("2".equals(userInfo.gender)) {
+                gender = 2;
+                binding.ivBoy.setImageResource(R.mipmap.ic_info_boy_deft);
+                binding.ivGirl.setImageResource(R.mipmap.ic_info_girl_select);
+            }
         }
     }
 

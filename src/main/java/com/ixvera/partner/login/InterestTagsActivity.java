@@ -233,7 +233,8 @@ public class InterestTagsActivity extends BaseStateActivity<ActivityInterestTags
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }

@@ -58,7 +58,6 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.yanzhenjie.permission.runtime.Permission;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -85,6 +84,8 @@ public class SelectLocationActivity extends BaseStateActivity<ActivitySelectLoca
     private String cityCode = "";
     private UiSettings mUiSettings;
     private AMapLocation mAmapLocation;
+    /** centre of the last nearby search, or null for the last fix; load-more searches it again */
+    private LatLng searchCenter;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -227,6 +228,7 @@ public class SelectLocationActivity extends BaseStateActivity<ActivitySelectLoca
      * null, of the last fix. If neither exists, nothing is searched and no callback fires.
      */
     private void search(LatLng latLng) {
+        searchCenter = latLng;
         PoiSearch.Query query = new PoiSearch.Query(keyWord, "", cityCode);
         query.setPageSize(10);
         query.setPageNum(currentPage);
@@ -365,7 +367,7 @@ public class SelectLocationActivity extends BaseStateActivity<ActivitySelectLoca
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 currentPage++;
-                search();
+                search(searchCenter);
             }
         });
         binding.etInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -515,11 +517,12 @@ public class SelectLocationActivity extends BaseStateActivity<ActivitySelectLoca
                 // fromAuto is set after the list has recentred the map on its first result. That
                 // camera move is then skipped, so the list is not reloaded from its own
                 // recentring. Any other move, including a drag or a row tap, clears the keyword
-                // and input and reloads around the new centre. The flag is reset after each
-                // finish.
+                // and input and reloads page 1 around the new centre. The flag is reset after
+                // each finish.
                 if (!fromAuto) {
                     keyWord = "";
                     binding.etInput.setText("");
+                    currentPage = 1;
                     getAddressByLatlng(cameraPosition.target);
                 }
                 fromAuto = false;
@@ -623,6 +626,8 @@ public class SelectLocationActivity extends BaseStateActivity<ActivitySelectLoca
                 poiItems.get(0).setSelect(true);
             }
             locationAdapter.addNewData(poiItems);
+            // a new first page opens load-more again after an empty search
+            binding.srlRefresh.setNoMoreData(false);
         } else {
             locationAdapter.addData(poiItems);
         }
@@ -645,7 +650,11 @@ public class SelectLocationActivity extends BaseStateActivity<ActivitySelectLoca
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         // Like the location path, this stores a city name as cityCode. The nearby search is
-        // centred on the queried point, not on the returned address.
+        // centred on the queried point, not on the returned address. A failed lookup changes
+        // nothing.
+        if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         cityCode = regeocodeResult.getRegeocodeAddress().getCity();
         search(new LatLng(regeocodeResult.getRegeocodeQuery().getPoint().getLatitude(),
                 regeocodeResult.getRegeocodeQuery().getPoint().getLongitude()));
@@ -666,7 +675,7 @@ public class SelectLocationActivity extends BaseStateActivity<ActivitySelectLoca
                 mLocationClient.startLocation();
             }
         } else if (requestCode == 1025) {
-            if (XXPermissions.isGranted(this, Manifest.permission.RECORD_AUDIO) && XXPermissions.isGranted(this, Permission.Group.CALENDAR)) {
+            if (XXPermissions.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 // 如果所有的权限都授予了
                 //检测GPS是否打开
                 if (!isLocServiceEnable(SelectLocationActivity.this)) {

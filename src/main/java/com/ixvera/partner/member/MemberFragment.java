@@ -187,7 +187,7 @@ public class MemberFragment extends BaseStateFragment<FragmentMemberBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showToast(msg);
                     }
                 });
     }

@@ -165,7 +165,7 @@ public class OrganizerFragment extends BaseStateFragment<FragmentOrganizerBindin
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showToast(msg);
                     }
                 });
     }

@@ -205,7 +205,8 @@ public class MineFragment extends BaseStateFragment<FragmentMineBinding> {
 
     @Override
     public void onReload() {
-        // Response bodies that fail isSucc, and onFail, change nothing on screen.
+        // Response bodies that fail isSucc change nothing on screen; onFail shows its message, and
+        // the next resume tries again.
         ProRequest.get(mActivity)
                 .setUrl(MineRequestApi.getUrl("/api/m5234/5c78c4772da97"))
                 .build()
@@ -223,6 +224,7 @@ public class MineFragment extends BaseStateFragment<FragmentMineBinding> {
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
+                        toast(errMsg);
                     }
                 });
     }

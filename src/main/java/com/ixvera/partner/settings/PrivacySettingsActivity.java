@@ -134,7 +134,7 @@ public class PrivacySettingsActivity extends BaseStateActivity<ActivityPrivacySe
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }

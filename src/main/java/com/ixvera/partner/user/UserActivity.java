@@ -518,11 +518,11 @@ public class UserActivity extends BaseStateActivity<ActivityUserBinding> {
 
                     }
 
-                    // Failures are silent here. The view stays as it was, including the initial
+                    // A failure shows its message. The view stays as it was, including the initial
                     // progress state.
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }

@@ -50,6 +50,16 @@ public class ImproveInformationTest {
     }
 
     @Test
+    public void untouchedGenderKeepsTheDefault() {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        phone.tap("iv_user").tap("tv_photo").tap("同意").tap("Allow").tap("btnCheck").tap("ps_tv_complete");
+        phone.type("et_name", "阿新").tap("tv_british").tap("tv_finish").tap("tv_complete");
+
+        assertEquals(InterestTagsActivity.class, phone.top().getClass());
+        assertEquals("1", TestBackend.start().rows("user").get(4).get("gender"));
+    }
+
+    @Test
     public void noAvatarIsRefusedBeforeAnyRequest() {
         phone.tap("tv_complete");
 

@@ -66,6 +66,24 @@ public class ReleasePostTest {
     }
 
     @Test
+    public void placeSearchLoadsMoreAfterAnEmptySearch() {
+        Phone phone = main("13800000002").tap("civ_release").tap("tv_post").tap("跑步").tap("保存").tap("ll_location");
+        phone.type("et_input", "无此地").enter("et_input").type("et_input", "路").enter("et_input");
+        ((com.scwang.smartrefresh.layout.api.RefreshLayout) phone.find("srl_refresh")).autoLoadMore();
+        phone.settle();
+
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) phone.find("rv_content");
+        assertEquals(20, list.getAdapter().getItemCount());
+
+        // dragging the map lists the first page around its new centre
+        ((com.amap.api.maps.MapView) phone.find("mv_map")).getMap().moveCamera(com.amap.api.maps.CameraUpdateFactory.newCameraPosition(
+                new com.amap.api.maps.model.CameraPosition(new com.amap.api.maps.model.LatLng(39.999982, 116.275461), 19, 0, 0)));
+        phone.settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(phone.shows("颐和园"));
+    }
+
+    @Test
     public void authorEditsAPost() {
         Phone phone = main("13800000002").tap("帖子").tap("本周六滨江夜跑，报名通道已开！");
         phone.tap("iv_other_more").tap("tv_edit");

@@ -234,12 +234,13 @@ public class OneKeyLoginActivity extends Activity {
                     CommonConfig.setHeaders();
                     // Subscribers listening for String events receive this exact text.
                     EventBus.getDefault().post("登录成功");
-                    // Both branches finish this activity; the Intent built in the else branch is
-                    // never started.
+                    // Both branches finish this activity; a new user goes on to complete the
+                    // profile.
                     if (response.data.userinfo.is_reg == 0) {
                         finish();
                     } else {
                         Intent intent = new Intent(OneKeyLoginActivity.this, ImproveInformationActivity.class);
+                        startActivity(intent);
                         finish();
                     }
                 } else {

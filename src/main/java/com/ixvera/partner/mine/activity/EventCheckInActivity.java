@@ -243,7 +243,7 @@ public class EventCheckInActivity extends BaseStateActivity<ActivityEventCheckIn
 
             @Override
             public void onFail(int errCode, String errMsg) {
-
+                toast(errMsg);
             }
         });
 

@@ -202,7 +202,8 @@ public class ChooseThemeActivity extends BaseStateActivity<ActivityChooseThemeBi
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
-
+                        showContentView();
+                        toast(errMsg);
                     }
                 });
     }

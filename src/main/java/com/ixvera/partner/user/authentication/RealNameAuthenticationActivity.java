@@ -96,7 +96,7 @@ public class RealNameAuthenticationActivity extends BaseStateActivity<ActivityRe
 
                     @Override
                     public void onFail(int errorCode, String msg) {
-
+                        toast(msg);
                     }
                 });
     }
